@@ -1,0 +1,16 @@
+package app.ads;
+
+import initialization.InitListener;
+import initialization.InitStatus;
+
+public final class AdsInitListener implements InitListener {
+    public static final AdsInitListener instance = new AdsInitListener();
+
+    /**
+     * Completion status is ignored; loading begins from AdManager, not here.
+     */
+    @Override
+    public final void onInitComplete(InitStatus initStatus) {
+        AdManager adManager = AdManager.instance;
+    }
+}

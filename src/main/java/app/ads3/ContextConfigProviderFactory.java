@@ -1,0 +1,25 @@
+package app.ads3;
+
+import android.content.Context;
+
+public final class ContextConfigProviderFactory implements Provider2 {
+  public final Supplier contextProvider;
+
+  public final Supplier settingsProvider;
+
+  public ContextConfigProviderFactory(Supplier contextProvider, Supplier settingsProvider) {
+    this.contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  /**
+   * Each call reads fresh values from both suppliers and builds a new provider. A supplier of the
+   * wrong type causes a ClassCastException.
+   */
+  @Override
+  public final ContextConfigProvider get() {
+    Context context = (Context) contextProvider.get();
+    AdSettings settings = (AdSettings) settingsProvider.get();
+    return new ContextConfigProvider(context, settings);
+  }
+}

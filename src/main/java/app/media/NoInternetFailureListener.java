@@ -1,0 +1,24 @@
+package app.media;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.garrano.frasesparaconquistar.R;
+
+/**
+ * Any failure is shown as a long no-internet toast.
+ */
+public final class NoInternetFailureListener implements s6.e_2 {
+    public final Activity activity;
+
+    public NoInternetFailureListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Exception exception) {
+        Context context = this.activity;
+        Toast.makeText(context, context.getString(R.string.internet_required), 1).show();
+    }
+}

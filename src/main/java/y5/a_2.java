@@ -1,0 +1,27 @@
+package y5;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Thread factory that tags threads with a name.
+ */
+public final class a_2 implements ThreadFactory {
+
+    public final ThreadFactory b = Executors.defaultThreadFactory();
+    public final String a;
+
+
+    @Override
+    public final Thread newThread(Runnable r) {
+        // Each task is wrapped in a kind-0 b_2, which resets the thread's priority before running
+        // it. Every thread gets the same name.
+        Thread thread = this.b.newThread(new b_2(r));
+        thread.setName(this.a);
+        return thread;
+    }
+
+    public a_2(String threadName) {
+        this.a = threadName;
+    }
+}

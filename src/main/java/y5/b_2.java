@@ -1,0 +1,108 @@
+package y5;
+
+import app.ads2.c1_2;
+
+import android.os.SystemClock;
+
+import app.ads3.ar;
+import app.ads3.co1;
+import app.ads3.kk1;
+import app.ads3.mb_2;
+import app.ads3.or;
+import app.ads3.q41;
+import app.ads3.t90;
+import app.ads3.ya0;
+
+import java.util.Objects;
+
+import x4.s_2;
+
+/**
+ * Runs the task selected by {@link #u} on the object held in {@link #v}.
+ */
+public final class b_2 implements Runnable {
+
+    /**
+     * Task kind. 0 runs v as a Runnable, and 1 to 3 are handled below. Any other value treats v as
+     * kk1.
+     */
+    public final int u;
+    public final Object v;
+
+    @Override
+    public final void run() {
+        switch (this.u) {
+            case 0:
+                // 0 is Android's default thread priority. It is set before the task runs.
+                android.os.Process.setThreadPriority(0);
+                ((Runnable) this.v).run();
+                return;
+
+            case 1:
+                ar.c(((mb_2) this.v).a);
+                return;
+
+            case 2:
+                ya0 spinnerView = (ya0) this.v;
+                boolean removeImage = spinnerView.B;
+
+                // K is removed only when B is set and K still has a parent.
+                if (removeImage) {
+                    removeImage = spinnerView.K.getParent() != null;
+                }
+
+                if (removeImage) {
+                    spinnerView.v.removeView(spinnerView.K);
+                }
+
+                if (spinnerView.A != null && spinnerView.J != null) {
+                    s_2 serviceLocator = s_2.C;
+                    Objects.requireNonNull(serviceLocator.j);
+                    // elapsedRealtime is monotonic, so changes to the wall clock cannot skew this
+                    // measurement.
+                    long startTime = SystemClock.elapsedRealtime();
+
+                    if (spinnerView.A.getBitmap(spinnerView.J) != null) {
+                        spinnerView.L = true;
+                    }
+
+                    Objects.requireNonNull(serviceLocator.j);
+                    long elapsed = SystemClock.elapsedRealtime() - startTime;
+
+                    if (c1_2.m()) {
+                        String msg = "Spinner frame grab took " + elapsed + "ms";
+                        c1_2.k(msg);
+                    }
+
+                    // A grab slower than z ms, e.g. 40 ms against a threshold of 16, clears E and
+                    // J. The null check on J above then skips the grab on later runs.
+                    if (elapsed > spinnerView.z) {
+                        t90.g("Spinner frame grab crossed jank threshold! Suspending spinner.");
+                        spinnerView.E = false;
+                        spinnerView.J = null;
+                        or eventLogger = spinnerView.x;
+
+                        if (eventLogger != null) {
+                            eventLogger.b("spinner_jank", Long.toString(elapsed));
+                        }
+                    }
+                }
+                return;
+
+            case 3:
+                ((q41) this.v).a();
+                return;
+        }
+        ((kk1) this.v).d.r(co1.d(6, null, null));
+    }
+
+    public b_2(Runnable runnable) {
+        this.u = 0;
+        this.v = runnable;
+    }
+
+    public b_2(Object taskData, int taskType) {
+        this.u = taskType;
+        this.v = taskData;
+    }
+}
