@@ -6,6 +6,8 @@ import android.content.Context;
 import android.media.RingtoneManager;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.garrano.frasesparaconquistar.R;
 
 public final class NotificationHelper {
@@ -26,15 +28,15 @@ public final class NotificationHelper {
             }
         }
 
-        b0.q_2 notificationBuilder = new b0.q_2(this.context, "channel_id");
-        notificationBuilder.s.icon = R.mipmap.ic_launcher;
-        notificationBuilder.e(title);
-        notificationBuilder.d(message);
-        notificationBuilder.g(RingtoneManager.getDefaultUri(2));
-        // Priority 1 (high) for pre-26 devices; c(true) cancels on tap.
-        notificationBuilder.j = 1;
-        notificationBuilder.c(true);
-        ((NotificationManager) this.context.getSystemService("notification")).notify(786, notificationBuilder.a());
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, "channel_id");
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setSound(RingtoneManager.getDefaultUri(2));
+        // Priority 1 (high) for pre-26 devices; auto-cancel on tap.
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setAutoCancel(true);
+        ((NotificationManager) this.context.getSystemService("notification")).notify(786, notificationBuilder.build());
     }
 
     public NotificationHelper(Context context) {
