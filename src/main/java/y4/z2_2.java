@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.ads3.a60;
 import app.ads3.lm;
 import app.ads3.n90;
-import app.ads3.t90;
+import app.ads3.AppLog;
 import app.ads3.tr;
 
 /**
@@ -106,7 +106,7 @@ public final class z2_2 extends i0_2 {
      */
     @Override
     public final boolean d1(s3_2 request) {
-        t90.d("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        AppLog.warning("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         n90.b.post(new y2_2(this, 0));
         return false;
     }

@@ -10,7 +10,7 @@ import app.ads3.kk1;
 import app.ads3.mb_2;
 import app.ads3.or;
 import app.ads3.q41;
-import app.ads3.t90;
+import app.ads3.AppLog;
 import app.ads3.ya0;
 
 import java.util.Objects;
@@ -77,7 +77,7 @@ public final class b_2 implements Runnable {
                     // A grab slower than z ms, e.g. 40 ms against a threshold of 16, clears E and
                     // J. The null check on J above then skips the grab on later runs.
                     if (elapsed > spinnerView.z) {
-                        t90.g("Spinner frame grab crossed jank threshold! Suspending spinner.");
+                        AppLog.warning("Spinner frame grab crossed jank threshold! Suspending spinner.");
                         spinnerView.E = false;
                         spinnerView.J = null;
                         or eventLogger = spinnerView.x;

@@ -1,0 +1,21 @@
+package app.ads3;
+
+/**
+ * A pending request whose outcome goes to d. y5.b_2 hands it outcome code 6 for any kind it does
+ * not know.
+ */
+public final class kk1 {
+
+    /**
+     * Receives the outcome of the request.
+     */
+    public interface Receiver {
+        void r(co1 outcome);
+    }
+
+    public final Receiver d;
+
+    public kk1(Receiver receiver) {
+        this.d = receiver;
+    }
+}

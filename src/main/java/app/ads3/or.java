@@ -1,0 +1,9 @@
+package app.ads3;
+
+/**
+ * Logs an ad event as a key with its value.
+ */
+public interface or {
+
+    void b(String key, String value);
+}

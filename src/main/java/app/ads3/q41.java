@@ -1,0 +1,9 @@
+package app.ads3;
+
+/**
+ * A task that y5.b_2 runs as kind 3.
+ */
+public interface q41 {
+
+    void a();
+}

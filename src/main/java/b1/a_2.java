@@ -1,0 +1,47 @@
+package b1;
+
+import android.os.Parcel;
+
+/**
+ * Writes an object as a block of id-tagged fields: the header id, the block's size in bytes, then
+ * each field as its id followed by its value. y4.a4_2 reads it back.
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /**
+     * Begins a block; the returned token is where its fields start and goes to U.
+     */
+    public static int B(Parcel out, int headerId) {
+        out.writeInt(headerId);
+        out.writeInt(0);
+        return out.dataPosition();
+    }
+
+    public static void p(Parcel out, int id, int value) {
+        out.writeInt(id);
+        out.writeInt(value);
+    }
+
+    public static void u(Parcel out, int id, String value) {
+        out.writeInt(id);
+        out.writeString(value);
+    }
+
+    public static void r(Parcel out, int id, long value) {
+        out.writeInt(id);
+        out.writeLong(value);
+    }
+
+    /**
+     * Ends the block begun at token by writing its size in front of its fields.
+     */
+    public static void U(Parcel out, int token) {
+        int end = out.dataPosition();
+        out.setDataPosition(token - 4);
+        out.writeInt(end - token);
+        out.setDataPosition(end);
+    }
+}

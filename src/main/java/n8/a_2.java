@@ -1,0 +1,9 @@
+package n8;
+
+/**
+ * Makes a new object on each call.
+ */
+public interface a_2 {
+
+    Object e();
+}

@@ -1,0 +1,14 @@
+package t5;
+
+import android.os.Parcelable;
+
+/**
+ * Base of the parcelable holders written with b1.a_2: none of them holds a file descriptor.
+ */
+public abstract class a_2 implements Parcelable {
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+}

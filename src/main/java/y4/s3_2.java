@@ -1,0 +1,7 @@
+package y4;
+
+/**
+ * An ad request (d1, w1).
+ */
+public final class s3_2 {
+}

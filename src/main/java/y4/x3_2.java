@@ -1,0 +1,7 @@
+package y4;
+
+/**
+ * An ad size (h, l3).
+ */
+public final class x3_2 {
+}

@@ -1,0 +1,29 @@
+package y4;
+
+/**
+ * Posted by z2_2.d1 after it refused to load an ad: tells the listener set by b3, if any, that
+ * the ad failed to load.
+ */
+public final class y2_2 implements Runnable {
+
+    /**
+     * "Something happened internally": the ad could not be loaded without Google Play services.
+     */
+    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
+
+    public final z2_2 u;
+    public final int v;
+
+    public y2_2(z2_2 service, int kind) {
+        this.u = service;
+        this.v = kind;
+    }
+
+    @Override
+    public final void run() {
+        w_2 listener = this.u.u;
+        if (listener != null) {
+            listener.a(ERROR_CODE_INTERNAL_ERROR);
+        }
+    }
+}

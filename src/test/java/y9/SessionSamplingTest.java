@@ -1,0 +1,71 @@
+package y9;
+
+import static org.junit.Assert.*;
+
+import android.os.Parcel;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import x.d_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionSamplingTest {
+    private static final String CACHED = "com.google.firebase.perf.SessionSamplingRate";
+    private final s9.a_2 settings = s9.a_2.e();
+
+    @After
+    public void clear() {
+        settings.a.clear();
+        settings.d.clear();
+    }
+
+    @Test
+    public void newSessionIsSampledByFirstAcceptedRate() {
+        settings.a.putInt("sessions_sampling_percentage", 100);
+        a_2 session = a_2.c();
+        assertTrue(session.u.matches("[0-9a-f]{32}"));
+        assertTrue(session.w);
+
+        settings.a.clear();
+        settings.d.put("session_sampling_rate", 0f);
+        assertFalse(a_2.c().w);
+        assertEquals(0f, settings.c.a(CACHED).b(), 0f);
+
+        settings.a.putInt("sessions_sampling_percentage", 500);
+        settings.d.clear();
+        settings.c.d(CACHED, 1f);
+        assertTrue(a_2.c().w);
+
+        settings.a.putBoolean("firebase_performance_collection_enabled", false);
+        assertFalse(a_2.c().w);
+    }
+
+    @Test
+    public void firstSampledSessionMovesToFrontAndParcels() {
+        a_2[] sessions = new a_2[4];
+        for (int i = 0; i < 4; i++) {
+            sessions[i] = new a_2("s" + i, new d_2());
+            sessions[i].w = i >= 2;
+        }
+        ca.l_2[] protos = a_2.b(Arrays.asList(sessions));
+        assertEquals("s2 s1 s0 s3", protos[0].a + " " + protos[1].a + " " + protos[2].a + " " + protos[3].a);
+        assertTrue(protos[0].b);
+        assertFalse(protos[1].b);
+        assertNull(a_2.b(Collections.emptyList()));
+
+        Parcel parcel = Parcel.obtain();
+        sessions[2].writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        a_2 back = a_2.CREATOR.createFromParcel(parcel);
+        assertEquals("s2", back.u);
+        assertTrue(back.w);
+        assertEquals(sessions[2].v.u, back.v.u);
+        parcel.recycle();
+    }
+}

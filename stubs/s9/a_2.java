@@ -1,0 +1,74 @@
+// Stand-in for Firebase Performance's settings resolver (not served). It reads a flag from the
+// app's manifest metadata, from the values fetched from remote config, or from the device cache
+// where accepted remote values are kept; all three are held here, filled by whoever has them.
+package s9;
+
+import android.os.Bundle;
+
+import ba.g_2;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Resolves performance-monitoring settings; e() is the one instance.
+ */
+public final class a_2 {
+
+    private static a_2 instance;
+
+    /** The app's manifest metadata. */
+    public final Bundle a = new Bundle();
+    /** Values fetched from remote config, by key. */
+    public final Map<String, Float> d = new ConcurrentHashMap<>();
+    /** The device cache. */
+    public final Cache c = new Cache();
+
+    public static synchronized a_2 e() {
+        if (instance == null) {
+            instance = new a_2();
+        }
+        return instance;
+    }
+
+    /** Whether performance collection, sampling included, is on (the default). */
+    public final boolean q() {
+        return this.a.getBoolean("firebase_performance_collection_enabled", true);
+    }
+
+    /** The flag's value in the manifest metadata. */
+    public final g_2<Float> i(r_2 flag) {
+        Object value = this.a.get(flag.a());
+        return value instanceof Number ? g_2.d(((Number) value).floatValue()) : g_2.a();
+    }
+
+    /** The flag's remote value. */
+    public final g_2<Float> l(r_2 flag) {
+        return g_2.d(this.d.get(flag.c()));
+    }
+
+    /** The flag's value in the device cache. */
+    public final g_2<Float> b(r_2 flag) {
+        return this.c.a(flag.d());
+    }
+
+    /** Whether a rate is a fraction between 0 and 1. */
+    public final boolean r(float rate) {
+        return 0.0f <= rate && rate <= 1.0f;
+    }
+
+    /**
+     * Values kept on the device by key.
+     */
+    public static final class Cache {
+        private final Map<String, Float> values = new ConcurrentHashMap<>();
+
+        public final void d(String key, float value) {
+            this.values.put(key, value);
+        }
+
+        public final g_2<Float> a(String key) {
+            return g_2.d(this.values.get(key));
+        }
+    }
+}
