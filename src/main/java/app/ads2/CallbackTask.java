@@ -79,4 +79,12 @@ public final class CallbackTask implements Runnable {
         // networkName is read only by the lifecycle task, so it is unused for type 0.
         this.networkName = "admob";
     }
+
+    // Replays the callbacks up to the stage the state has reached; key names the saved bundle.
+    public CallbackTask(LifecycleCallback callback, String key, LifecycleState state) {
+        this.type = 1;
+        this.target = callback;
+        this.networkName = key;
+        this.arg = state;
+    }
 }

@@ -10,7 +10,7 @@ import app.measurement.EmptyLogSink;
 import app.measurement.LogSinks;
 import app.registry.RemoteConfigRegistry;
 import app.tasks.CrashlyticsCallback;
-import app.tasks.SettingsTask;
+import tasks.SettingsTask;
 
 import com.karumi.dexter.R;
 

@@ -1,0 +1,5 @@
+package app.factories;
+
+public interface CrashReporterHook {
+    Object construct();
+}

@@ -1,0 +1,6 @@
+package app.measurement;
+
+/** Supplies a setting's value. */
+public interface ConfigSource {
+    Object getValue();
+}

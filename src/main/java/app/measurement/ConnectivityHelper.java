@@ -1,0 +1,7 @@
+package app.measurement;
+
+public class ConnectivityHelper extends Component {
+    ConnectivityHelper(AppComponent app) {
+        super(app);
+    }
+}
