@@ -32,7 +32,7 @@ public final class AdExposureTracker implements ExposureListener {
   }
 
   public final void updateExposure(boolean exposed) {
-    services.ServiceLocator serviceLocator = services.ServiceLocator.instance;
+    app.services.ServiceLocator serviceLocator = app.services.ServiceLocator.INSTANCE;
 
     // Returns before the state is recorded, so a later event with the same value can still send a
     // call once the service is available.

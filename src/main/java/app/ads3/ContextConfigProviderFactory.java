@@ -2,6 +2,8 @@ package app.ads3;
 
 import android.content.Context;
 
+import java.util.function.Supplier;
+
 public final class ContextConfigProviderFactory implements Provider2 {
   public final Supplier contextProvider;
 
@@ -17,7 +19,7 @@ public final class ContextConfigProviderFactory implements Provider2 {
    * wrong type causes a ClassCastException.
    */
   @Override
-  public final ContextConfigProvider get() {
+  public final ContextConfigProvider create() {
     Context context = (Context) contextProvider.get();
     AdSettings settings = (AdSettings) settingsProvider.get();
     return new ContextConfigProvider(context, settings);

@@ -11,7 +11,7 @@ public final class ServiceFactory implements Provider2 {
     public final Object fifth;
 
     // For kind 0
-    public ServiceFactory(core.NullCheck fifth, Provider first, Provider second, Provider third, Provider fourth) {
+    public ServiceFactory(checks.NullCheck fifth, Provider first, Provider second, Provider third, Provider fourth) {
         this.kind = 0;
         this.fifth = fifth;
         this.first = first;

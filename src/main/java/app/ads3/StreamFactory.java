@@ -15,10 +15,10 @@ public final class StreamFactory implements Provider2 {
     public final Object create() {
         PrimarySource fromA = (PrimarySource) sourceA.get();
         TaskExecutor executor = ExecutorPool.primary;
-        NullChecks.require(executor);
+        checks.NullCheck.checkNotNull(executor);
         SecondarySource fromB = (SecondarySource) sourceB.get();
         BooleanConfigKey key = ConfigKeys.PREFER_SECOND_SOURCE;
-        return ((Boolean) ConfigReader.instance.flags.get(key)).booleanValue()
+        return ((Boolean) ConfigReader.INSTANCE.store.get(key)).booleanValue()
                 ? new SourceStream(fromB, executor)
                 : new SourceStream(fromA, executor);
     }

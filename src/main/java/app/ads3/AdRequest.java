@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** A request for ads. */
+public class AdRequest {
+}

@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** Reads the data a {@link PingService} sends. */
+public class DataReader {
+}

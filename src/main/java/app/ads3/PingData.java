@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** One ping waiting to be sent. */
+public class PingData {
+}

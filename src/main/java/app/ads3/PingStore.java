@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** The offline ping buffer. */
+public class PingStore {
+}

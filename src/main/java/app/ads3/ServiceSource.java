@@ -1,0 +1,6 @@
+package app.ads3;
+
+/** Gives a service's result. */
+public interface ServiceSource {
+    Object get();
+}
