@@ -4,6 +4,7 @@ import app.ads2.AdManager;
 import app.ads2.AppSettings;
 import app.ads2.LinkManager;
 import app.ads2.ShareHelper;
+import app.ads3.ExposureService;
 
 /** The ads SDK's shared services. */
 public final class ServiceLocator {
@@ -11,6 +12,7 @@ public final class ServiceLocator {
     public final LinkManager linkManager = new LinkManager();
     public final ShareHelper shareHelper = new ShareHelper();
     public final SettingsHolder settingsHolder = new SettingsHolder();
+    public ExposureService exposureService = new ExposureService();
 
     /** Holds the stored ad settings, an AdManager. */
     public static final class SettingsHolder {
