@@ -10,7 +10,7 @@ public final class BracketedString implements Consumer {
     }
 
     @Override
-    public final void apply(Object input) {
+    public final void accept(Object input) {
         ((TextSink) input).onText(text);
     }
 

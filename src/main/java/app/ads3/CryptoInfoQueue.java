@@ -78,6 +78,13 @@ public final class CryptoInfoQueue {
         this.condition = condition;
     }
 
+    /** Starts the thread and the handler that queues on it; release() works only after this. */
+    public final void start() {
+        thread.start();
+        handler = new CodecHandler(thread.getLooper(), this);
+        releasing = true;
+    }
+
     public static MessageParams obtainInfo() {
         ArrayDeque arrayDeque = pool;
         synchronized (arrayDeque) {

@@ -15,7 +15,7 @@ public final class PlaybackConfig extends MessageBase implements MessageView {
             case 2:
                 return new MessageInfo(DEFAULT_INSTANCE,
                         "",
-                        new Object[]{"", "", PlaybackMode.VERIFIER, "", ""});
+                        new Object[]{"", "", KnownCodecPredicate.INSTANCE, "", ""});
             case 3:
                 return new PlaybackConfig();
             case 4:

@@ -29,13 +29,13 @@ public class TraceHelper implements TraceSink, Consumer {
     public static void beginTrace(String s) {
         // The Trace API exists only from API 18. On older devices both calls do nothing, so calls
         // still have to be paired.
-        if (DeviceInfo.sdkInt >= 18) {
+        if (Common.sdkVersion >= 18) {
             Trace.beginSection(s);
         }
     }
 
     public static void endTrace() {
-        if (DeviceInfo.sdkInt >= 18) {
+        if (Common.sdkVersion >= 18) {
             Trace.endSection();
         }
     }

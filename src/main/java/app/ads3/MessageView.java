@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** A message or its builder. */
+public interface MessageView {
+}

@@ -1,0 +1,6 @@
+package app.ads3;
+
+public interface PeriodCallback {
+    void onPrepared(Period period);
+    void onContinueLoadingRequested(LoadSource source);
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+public final class PlaybackConfigBuilder extends ProtoBuilder implements MessageView {
+    public PlaybackConfigBuilder() {
+        super(PlaybackConfig.getDefaultInstance());
+    }
+}

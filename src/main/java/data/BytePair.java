@@ -1,0 +1,6 @@
+package data;
+
+public interface BytePair {
+    ByteValue getFirst();
+    ByteValue getSecond();
+}

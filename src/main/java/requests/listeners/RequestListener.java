@@ -1,0 +1,4 @@
+package requests.listeners;
+
+public interface RequestListener {
+}
