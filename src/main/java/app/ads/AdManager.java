@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.widget.ImageView;
 
 import adclient.MobileAdsSetup;
 
@@ -25,17 +26,27 @@ import adsdk.LoadRequest;
 import adsdk.NativeLoader;
 
 import com.garrano.frasesparaconquistar.activities.MainActivity;
+import com.garrano.frasesparaconquistar.application.ApplicationManager;
+
+import app.media.WallpaperRequestBuilder;
+import app.media.WallpaperStore;
+
+import common.AppUtils;
 
 import config.AdConfig;
 
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;
 
-import intrinsics.NullCheck;
+import checks.NullCheck;
 
 import java.util.LinkedList;
 
 import nativead.NativeAdHandler;
+
+import images.GlideApp;
+
+import model.WallpaperData;
 
 import splash.SplashState;
 
@@ -52,6 +63,10 @@ public final class AdManager {
     public static boolean consentFormShown;
     public static int interstitialCounter;
     public static boolean adsRemoved;
+    // Set once the main screen has made its first-launch interstitial attempt.
+    public static boolean adsPaused;
+    // Set when the ads SDK reports its initialization complete.
+    public static boolean isAdsInitialized;
     public static final AdManager instance = new AdManager();
     public static final LinkedList nativeAds = new LinkedList<>();
 
@@ -70,7 +85,7 @@ public final class AdManager {
         public final void onLoadFailed(LoadError error) {
             AdManager adManager = AdManager.instance;
             AdManager.interstitialAd = null;
-            // The failed ad is dropped so showInterstitial reloads it; the splash is still
+            // The failed ad is dropped so maybeShowInterstitial reloads it; the splash is still
             // released so startup is not blocked by a failed load.
             if (this.showWhenLoaded) {
                 SplashState.adReady = true;
@@ -486,8 +501,31 @@ public final class AdManager {
         }
     }
 
+    /** Starts the ads with the settings of the loaded data. */
+    public static final void init() {
+        WallpaperData data = WallpaperStore.INSTANCE.wallpaperData;
+        instance.initialize(new AdConfig(data.getPublisher(), data.getBannerId(), data.getInterstitialId(), data.getNativeId()),
+                ApplicationManager.instance);
+    }
+
+    /** Loads the splash interstitial; its load (or failure) releases the splash. */
+    public static final void start() {
+        instance.loadInterstitial(ApplicationManager.instance, true);
+    }
+
+    /** Loads an http(s) URL, or else a name inside the app's folder of the bucket, centre-cropped. */
+    public static final void loadImage(String url, ImageView imageView, Activity activity) {
+        WallpaperRequestBuilder request;
+        if (url.startsWith("https://") || url.startsWith("http://")) {
+            request = (WallpaperRequestBuilder) GlideApp.with(activity).asDrawable().load(url);
+        } else {
+            request = (WallpaperRequestBuilder) GlideApp.with(activity).asDrawable().load(AppUtils.resolveImage(url, activity));
+        }
+        ((WallpaperRequestBuilder) request.centerCrop()).into(imageView);
+    }
+
     // Shows a loaded interstitial on every fourth call; otherwise counts calls and reloads a missing ad
-    public static final void showInterstitial(Activity activity, Context context) {
+    public static final void maybeShowInterstitial(Activity activity, Context context) {
         NullCheck.checkNotNullParameter(activity, "activity");
         NullCheck.checkNotNullParameter(context, "context");
         AdManager manager = instance;

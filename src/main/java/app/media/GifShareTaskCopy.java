@@ -11,33 +11,34 @@ import androidx.core.content.FileProvider;
 
 import com.garrano.frasesparaconquistar.R;
 
-import encoder.GifEncoder;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 
-import deferred.Deferred;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import check.NullCheck;
-import converter.ByteArrayConverter;
-import gif.GifResult;
-import gif.GifSource;
+import checks.NullCheck;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableResource;
 import holder.ValueHolder;
-import result.ByteBufferResult;
-import target.CustomTarget;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Encodes a loaded GIF into a fixed cache file and opens a share chooser for it.
  */
-public final class GifShareTaskCopy extends CustomTarget<GifResult> {
+public final class GifShareTaskCopy extends CustomTarget<GifDrawable> {
   @Override
   public final void onLoadCleared(Drawable placeholder) {
   }
 
   @Override
-  public final void onResourceReady(Object loaded) {
-    GifResult gif = (GifResult) loaded;
+  public final void onResourceReady(GifDrawable loaded, Transition<? super GifDrawable> transition) {
+    GifDrawable gif = loaded;
     try {
       // The name is fixed, so each share overwrites the previous file.
       File local = new File(activity.getCacheDir(), "image.gif");
@@ -48,15 +49,15 @@ public final class GifShareTaskCopy extends CustomTarget<GifResult> {
         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
       }
 
-      GifEncoder encoder = new GifEncoder();
-      Deferred encoded =
-          encoder.encode(new GifSource(gif), new ByteArrayConverter());
+      GifDrawableBytesTranscoder encoder = new GifDrawableBytesTranscoder();
+      Resource<byte[]> encoded =
+          encoder.transcode(new GifDrawableResource(gif), new Options());
 
       OutputStream l = streamHolder.value;
       if (l != null) {
-        // The encoder result is taken to be a ByteBufferResult; any other type throws
+        // The encoder result is taken to be a BytesResource; any other type throws
         // ClassCastException, which the catch below does not handle.
-        l.write(((ByteBufferResult) encoded).bytes);
+        l.write(((BytesResource) encoded).get());
       }
       l = streamHolder.value;
       if (l != null) {
@@ -76,7 +77,7 @@ public final class GifShareTaskCopy extends CustomTarget<GifResult> {
     } catch (IOException e) {
       // uriHolder is set only after every write, so an IOException before that point reaches this
       // check with whatever value the holder already had.
-      NullCheck.check(uriHolder.value);
+      NullCheck.checkNotNull(uriHolder.value);
       resolver.delete(uriHolder.value, null, null);
     } finally {
       // The stream was already closed on success; closing it again here is harmless, and errors

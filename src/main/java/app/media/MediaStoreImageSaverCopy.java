@@ -14,9 +14,10 @@ import com.garrano.frasesparaconquistar.R;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import check.NullCheck;
+import checks.NullCheck;
 import holder.ValueHolder;
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Writes a loaded bitmap into the shared image collection as a PNG and reports the outcome with a
@@ -48,7 +49,7 @@ public final class MediaStoreImageSaverCopy extends CustomTarget<Bitmap> {
   }
 
   @Override
-  public final void onResourceReady(Object loaded) {
+  public final void onResourceReady(Bitmap loaded, Transition<? super Bitmap> transition) {
     Bitmap resource = (Bitmap) loaded;
     try {
       Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -59,7 +60,7 @@ public final class MediaStoreImageSaverCopy extends CustomTarget<Bitmap> {
         Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
       } else {
         OutputStream stream = resolver.openOutputStream(uriHolder.value);
-        NullCheck.check(stream);
+        NullCheck.checkNotNull(stream);
         streamHolder.value = stream;
 
         // Quality 100 is ignored by lossless PNG; the boolean result says whether encoding

@@ -5,11 +5,12 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.garrano.frasesparaconquistar.R;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Any failure is shown as a long no-internet toast.
  */
-public final class NoInternetFailureListener implements s6.e_2 {
+public final class NoInternetFailureListener implements OnFailureListener {
     public final Activity activity;
 
     public NoInternetFailureListener(Activity activity) {
@@ -17,7 +18,7 @@ public final class NoInternetFailureListener implements s6.e_2 {
     }
 
     @Override
-    public final void d(Exception exception) {
+    public final void onFailure(Exception exception) {
         Context context = this.activity;
         Toast.makeText(context, context.getString(R.string.internet_required), 1).show();
     }

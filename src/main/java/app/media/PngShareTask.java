@@ -16,9 +16,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import check.NullCheck;
+import checks.NullCheck;
 import holder.ValueHolder;
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Writes a loaded bitmap to a fixed cache PNG and opens a share chooser for it.
@@ -40,7 +41,7 @@ public final class PngShareTask extends CustomTarget<Bitmap> {
   }
 
   @Override
-  public final void onResourceReady(Object loaded) {
+  public final void onResourceReady(Bitmap loaded, Transition<? super Bitmap> transition) {
     Bitmap resource = (Bitmap) loaded;
     try {
       // The name is fixed, so each share overwrites the previous file.
@@ -80,7 +81,7 @@ public final class PngShareTask extends CustomTarget<Bitmap> {
     } catch (IOException e) {
       // uriHolder is set only after compressing, so an earlier IOException reaches this check with
       // whatever value the holder already had.
-      NullCheck.check(this.uriHolder.value);
+      NullCheck.checkNotNull(this.uriHolder.value);
       this.resolver.delete(this.uriHolder.value, null, null);
     } finally {
       // This is the only close on the success path; close errors are ignored.

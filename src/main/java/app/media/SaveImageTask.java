@@ -9,47 +9,57 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import c6.fr0;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableResource;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.garrano.frasesparaconquistar.R;
 
 import java.io.IOException;
 import java.io.OutputStream;
 
+import checks.NullCheck;
+import holder.ValueHolder;
+
 /**
  * Saves a loaded GIF into MediaStore images; holders expose the uri and stream to the caller.
  */
-public final class SaveImageTask extends u3.c_2<o3.c_2> {
-    public final ob.h_2<Uri> uriHolder;
+public final class SaveImageTask extends CustomTarget<GifDrawable> {
+    public final ValueHolder<Uri> uriHolder;
     public final ContentResolver resolver;
     public final ContentValues values;
     public final Activity activity;
-    public final ob.h_2<OutputStream> streamHolder;
+    public final ValueHolder<OutputStream> streamHolder;
 
     @Override
-    public final void j(Object resource) {
-        o3.c_2 gifDrawable = (o3.c_2) resource;
+    public final void onResourceReady(GifDrawable resource, Transition<? super GifDrawable> transition) {
+        GifDrawable gifDrawable = resource;
         try {
             Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            uriHolder.u = this.resolver.insert(collection, values);
-            Object uri = uriHolder.u;
+            uriHolder.value = this.resolver.insert(collection, values);
+            Object uri = uriHolder.value;
             // A null insert result means no row was created, so nothing needs deleting.
             if (uri == null) {
                 Toast.makeText(activity, R.string.error_store_image_title, 1).show();
                 return;
             }
-            streamHolder.u = this.resolver.openOutputStream((Uri) uri);
+            streamHolder.value = this.resolver.openOutputStream((Uri) uri);
             // A null stream still gives the saved toast, leaving an empty entry.
-            if (streamHolder.u == null) {
+            if (streamHolder.value == null) {
                 Toast.makeText(activity, R.string.error_share_image_title, 1).show();
             }
             // Transcode the GIF to its raw bytes.
-            d3.y bytesResource = new fr0().n(new o3.d_2(gifDrawable), new b3.h_2());
-            OutputStream stream = streamHolder.u;
+            Resource<byte[]> bytesResource = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(gifDrawable), new Options());
+            OutputStream stream = streamHolder.value;
             if (stream != null) {
-                stream.write(((l3.b_2) bytesResource).u);
+                stream.write(((BytesResource) bytesResource).get());
             }
-            OutputStream openStream = streamHolder.u;
+            OutputStream openStream = streamHolder.value;
             if (openStream != null) {
                 openStream.close();
             }
@@ -58,12 +68,12 @@ public final class SaveImageTask extends u3.c_2<o3.c_2> {
         } catch (IOException e) {
             Toast.makeText(activity, R.string.error_store_image_title, 1).show();
             ContentResolver resolver = this.resolver;
-            Object insertedUri = uriHolder.u;
-            z4.b_2.d(insertedUri);
+            Object insertedUri = uriHolder.value;
+            NullCheck.checkNotNull(insertedUri);
             resolver.delete((Uri) insertedUri, null, null);
         } finally {
             // Closing again after a successful close is harmless, and errors are ignored.
-            Object stream = streamHolder.u;
+            Object stream = streamHolder.value;
             if (stream != null) {
                 try {
                     ((OutputStream) stream).close();
@@ -72,8 +82,8 @@ public final class SaveImageTask extends u3.c_2<o3.c_2> {
         }
     }
 
-    public SaveImageTask(ob.h_2<Uri> uriHolder, ContentResolver resolver, ContentValues values, Activity activity,
-            ob.h_2<OutputStream> streamHolder) {
+    public SaveImageTask(ValueHolder<Uri> uriHolder, ContentResolver resolver, ContentValues values, Activity activity,
+            ValueHolder<OutputStream> streamHolder) {
         super();
         this.uriHolder = uriHolder;
         this.resolver = resolver;
@@ -83,5 +93,5 @@ public final class SaveImageTask extends u3.c_2<o3.c_2> {
     }
 
     @Override
-    public final void i(Drawable placeholder) {}
+    public final void onLoadCleared(Drawable placeholder) {}
 }

@@ -1,13 +1,15 @@
 package app.media;
 
-import model.WallpaperResponse;
+import model.WallpaperData;
 
-import oc.y;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface WallpaperApi {
     /**
      * The category string is passed straight through as the request URL.
      */
-    @oc.f_2
-    mc.b_2<WallpaperResponse> fetchWallpapers(@y String category);
+    @GET
+    Call<WallpaperData> fetchWallpapers(@Url String category);
 }

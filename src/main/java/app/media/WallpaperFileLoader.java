@@ -6,11 +6,13 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import com.garrano.frasesparaconquistar.R;
 import com.garrano.frasesparaconquistar.activities.MainActivity;
 import com.garrano.frasesparaconquistar.application.ApplicationManager;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,16 +22,18 @@ import java.nio.charset.StandardCharsets;
 
 import model.WallpaperData;
 
+import splash.SplashState;
+
 /**
  * On success, parses the downloaded JSON, caches it, then either opens MainActivity or waits for
  * the ad.
  */
-public final class WallpaperFileLoader implements s6.f_2 {
+public final class WallpaperFileLoader implements OnSuccessListener {
     public final File file;
     public final Activity activity;
 
     @Override
-    public final void c(Object result) {
+    public final void onSuccess(Object result) {
         File file = this.file;
         Activity activity = this.activity;
         boolean success;
@@ -42,7 +46,7 @@ public final class WallpaperFileLoader implements s6.f_2 {
             stream.close();
             Charset charset = StandardCharsets.UTF_8;
             String dataJson = new String(bytes, charset);
-            WallpaperData data = new la.h_2().b(dataJson, WallpaperData.class);
+            WallpaperData data = new Gson().fromJson(dataJson, WallpaperData.class);
             data.initialize();
             WallpaperStore.INSTANCE.wallpaperData = data;
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).edit();
@@ -63,18 +67,18 @@ public final class WallpaperFileLoader implements s6.f_2 {
             String savedJson = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance)
                     .getString("hd_wallpapers", null);
             if (savedJson != null) {
-                WallpaperData wallpaperData = new la.h_2().b(savedJson, WallpaperData.class);
+                WallpaperData wallpaperData = new Gson().fromJson(savedJson, WallpaperData.class);
                 wallpaperData.initialize();
                 WallpaperStore.INSTANCE.wallpaperData = wallpaperData;
-                // If the ad is already done, go to MainActivity now; otherwise AdManager gets the
-                // activity to continue later.
-                if (AdManager.adFinished) {
+                // If the ad is already done, go to MainActivity now; otherwise the splash
+                // interstitial's callback continues with this activity later.
+                if (SplashState.adReady) {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                     return;
                 }
-                AdManager.dataLoaded = true;
-                AdManager.pendingActivity = activity;
+                SplashState.splashFinished = true;
+                SplashState.splashActivity = activity;
                 return;
             }
         }

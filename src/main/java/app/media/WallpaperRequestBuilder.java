@@ -2,26 +2,35 @@ package app.media;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 /**
  * Glide builder whose overrides only cast results to this type so that chains stay typed.
  */
 public final class WallpaperRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder {
 
     @Override
-    public final WallpaperRequestBuilder<TranscodeType> J(Object model) {
-        return (WallpaperRequestBuilder) K(model);
+    public final WallpaperRequestBuilder<TranscodeType> load(Object model) {
+        return (WallpaperRequestBuilder) super.load(model);
     }
 
     /**
-     * Same as J, typed for string models such as URLs.
+     * Same as load(Object), typed for string models such as URLs.
      */
-    public final WallpaperRequestBuilder<TranscodeType> loadString(String model) {
-        return (WallpaperRequestBuilder) K(model);
+    @Override
+    public final WallpaperRequestBuilder<TranscodeType> load(String model) {
+        return (WallpaperRequestBuilder) super.load(model);
     }
 
     @Override
-    public final t3.a_2 u(b3.l_2 transformation) {
-        return (WallpaperRequestBuilder) v(transformation, true);
+    public final BaseRequestOptions transform(Transformation transformation) {
+        return (WallpaperRequestBuilder) super.transform(transformation);
     }
 
     public WallpaperRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class transcodeClass, Context context) {
@@ -29,93 +38,82 @@ public final class WallpaperRequestBuilder<TranscodeType> extends com.bumptech.g
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder A(t3.e_2 listener) {
-        return (WallpaperRequestBuilder) super.A(listener);
+    public final com.bumptech.glide.RequestBuilder addListener(RequestListener listener) {
+        return (WallpaperRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder B_2(t3.a_2 options) {
-        return (WallpaperRequestBuilder) super.B_2(options);
+    public final com.bumptech.glide.RequestBuilder apply(BaseRequestOptions options) {
+        return (WallpaperRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final WallpaperRequestBuilder<TranscodeType> c_4() {
-        return (WallpaperRequestBuilder) super.c_4();
+    public final WallpaperRequestBuilder<TranscodeType> clone() {
+        return (WallpaperRequestBuilder) super.clone();
     }
 
     @Override
-    public final t3.a_2 a(t3.a_2 options) {
-        return (WallpaperRequestBuilder) super.B_2(options);
+    public final BaseRequestOptions decode(Class resourceClass) {
+        return (WallpaperRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public final Object clone() {
-        return c_4();
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (WallpaperRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final t3.a_2 e(Class resourceClass) {
-        return (WallpaperRequestBuilder) super.e(resourceClass);
+    public final BaseRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (WallpaperRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public final t3.a_2 f(d3.n strategy) {
-        return (WallpaperRequestBuilder) super.f(strategy);
+    public final BaseRequestOptions lock() {
+        return (WallpaperRequestBuilder) super.lock();
     }
 
     @Override
-    public final t3.a_2 g(k3.m_2 downsampleStrategy) {
-        return (WallpaperRequestBuilder) super.g(downsampleStrategy);
+    public final BaseRequestOptions centerCrop() {
+        return (WallpaperRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final t3.a_2 j() {
-        N = true;
-        return this;
+    public final BaseRequestOptions centerInside() {
+        return (WallpaperRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final t3.a_2 k() {
-        return (WallpaperRequestBuilder) super.k();
+    public final BaseRequestOptions circleCrop() {
+        return (WallpaperRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final t3.a_2 l() {
-        return (WallpaperRequestBuilder) super.l();
+    public final BaseRequestOptions override(int width, int height) {
+        return (WallpaperRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final t3.a_2 m() {
-        return (WallpaperRequestBuilder) super.m();
+    public final BaseRequestOptions dontAnimate() {
+        return (WallpaperRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final t3.a_2 o(int width, int height) {
-        return (WallpaperRequestBuilder) super.o(width, height);
+    public final BaseRequestOptions set(Option option, Object value) {
+        return (WallpaperRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final t3.a_2 p() {
-        return (WallpaperRequestBuilder) super.p();
+    public final BaseRequestOptions signature(Key signature) {
+        return (WallpaperRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public final t3.a_2 r(b3.g_2 option, Object value) {
-        return (WallpaperRequestBuilder) super.r(option, value);
+    public final BaseRequestOptions dontTransform() {
+        return (WallpaperRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final t3.a_2 s(b3.f_2 signature) {
-        return (WallpaperRequestBuilder) super.s(signature);
-    }
-
-    @Override
-    public final t3.a_2 t() {
-        return (WallpaperRequestBuilder) super.t();
-    }
-
-    @Override
-    public final t3.a_2 y() {
-        return (WallpaperRequestBuilder) super.y();
+    public final BaseRequestOptions fitCenter() {
+        return (WallpaperRequestBuilder) super.fitCenter();
     }
 }

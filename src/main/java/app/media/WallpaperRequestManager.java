@@ -3,36 +3,42 @@ package app.media;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 public final class WallpaperRequestManager extends com.bumptech.glide.RequestManager {
 
     @Override
-    public final WallpaperRequestBuilder<Bitmap> l() {
-        return (WallpaperRequestBuilder) k(Bitmap.class).B_2(com.bumptech.glide.RequestManager.E);
+    public final WallpaperRequestBuilder<Bitmap> asBitmap() {
+        return (WallpaperRequestBuilder) super.asBitmap();
     }
 
     /**
-     * GIF builder preset with the manager's F options.
+     * GIF builder preset with the manager's GIF decode options.
      */
-    public final WallpaperRequestBuilder<o3.c_2> asGif() {
-        return (WallpaperRequestBuilder) k(o3.c_2.class).B_2(com.bumptech.glide.RequestManager.F);
+    @Override
+    public final WallpaperRequestBuilder<GifDrawable> asGif() {
+        return (WallpaperRequestBuilder) super.asGif();
     }
 
-    public WallpaperRequestManager(com.bumptech.glide.Glide glide, q3.h_2 lifecycle, q3.m_2 treeNode, Context context) {
+    public WallpaperRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder k(Class resourceClass) {
-        return new WallpaperRequestBuilder<>(u, this, resourceClass, v);
+    public final com.bumptech.glide.RequestBuilder as(Class resourceClass) {
+        return new WallpaperRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder m() {
-        return (WallpaperRequestBuilder) super.m();
+    public final com.bumptech.glide.RequestBuilder asDrawable() {
+        return (WallpaperRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public final void q(t3.f_2 options) {
-        super.q(!(options instanceof WallpaperRequestOptions) ? new WallpaperRequestOptions().applyOptions(options) : options);
+    public final void setRequestOptions(RequestOptions options) {
+        super.setRequestOptions(!(options instanceof WallpaperRequestOptions) ? new WallpaperRequestOptions().applyOptions(options) : options);
     }
 }

@@ -1,106 +1,108 @@
 package app.media;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Overrides only narrow return types to this class so that chained calls keep it.
  */
-public final class WallpaperRequestOptions extends t3.f_2 {
+public final class WallpaperRequestOptions extends RequestOptions {
 
     @Override
-    public final t3.a_2 u(b3.l_2 transformation) {
-        // The true flag marks the transformation as required.
-        return (WallpaperRequestOptions) v(transformation, true);
+    public final WallpaperRequestOptions transform(Transformation transformation) {
+        // transform(transformation) marks the transformation as required.
+        return (WallpaperRequestOptions) super.transform(transformation);
     }
 
     /**
      * Used by the manager to wrap plain options in this type.
      */
-    public final WallpaperRequestOptions applyOptions(t3.a_2<?> options) {
-        return (WallpaperRequestOptions) super.a(options);
+    public final WallpaperRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (WallpaperRequestOptions) super.apply(options);
     }
 
     @Override
-    public final t3.a_2 a(t3.a_2 options) {
-        return (WallpaperRequestOptions) super.a(options);
+    public final WallpaperRequestOptions apply(BaseRequestOptions options) {
+        return (WallpaperRequestOptions) super.apply(options);
     }
 
     @Override
-    public final t3.a_2 b() {
-        return (WallpaperRequestOptions) super.b();
+    public final WallpaperRequestOptions autoClone() {
+        return (WallpaperRequestOptions) super.autoClone();
     }
 
     @Override
-    public final t3.a_2 c_4() {
-        return (WallpaperRequestOptions) super.c_4();
+    public final WallpaperRequestOptions clone() {
+        return (WallpaperRequestOptions) super.clone();
     }
 
     @Override
-    public final Object clone() {
-        return (WallpaperRequestOptions) super.c_4();
+    public final WallpaperRequestOptions decode(Class resourceClass) {
+        return (WallpaperRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final t3.a_2 e(Class resourceClass) {
-        return (WallpaperRequestOptions) super.e(resourceClass);
+    public final WallpaperRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (WallpaperRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final t3.a_2 f(d3.n strategy) {
-        return (WallpaperRequestOptions) super.f(strategy);
+    public final WallpaperRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (WallpaperRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public final t3.a_2 g(k3.m_2 downsampleStrategy) {
-        return (WallpaperRequestOptions) super.g(downsampleStrategy);
+    public final WallpaperRequestOptions lock() {
+        return (WallpaperRequestOptions) super.lock();
     }
 
     @Override
-    public final t3.a_2 j() {
-        N = true;
-        return this;
+    public final WallpaperRequestOptions centerCrop() {
+        return (WallpaperRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final t3.a_2 k() {
-        return (WallpaperRequestOptions) super.k();
+    public final WallpaperRequestOptions centerInside() {
+        return (WallpaperRequestOptions) super.centerInside();
     }
 
     @Override
-    public final t3.a_2 l() {
-        return (WallpaperRequestOptions) super.l();
+    public final WallpaperRequestOptions circleCrop() {
+        return (WallpaperRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final t3.a_2 m() {
-        return (WallpaperRequestOptions) super.m();
+    public final WallpaperRequestOptions override(int width, int height) {
+        return (WallpaperRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final t3.a_2 o(int width, int height) {
-        return (WallpaperRequestOptions) super.o(width, height);
+    public final WallpaperRequestOptions dontAnimate() {
+        return (WallpaperRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final t3.a_2 p() {
-        return (WallpaperRequestOptions) super.p();
+    public final WallpaperRequestOptions set(Option option, Object value) {
+        return (WallpaperRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final t3.a_2 r(b3.g_2 option, Object value) {
-        return (WallpaperRequestOptions) super.r(option, value);
+    public final WallpaperRequestOptions signature(Key signature) {
+        return (WallpaperRequestOptions) super.signature(signature);
     }
 
     @Override
-    public final t3.a_2 s(b3.f_2 signature) {
-        return (WallpaperRequestOptions) super.s(signature);
+    public final WallpaperRequestOptions dontTransform() {
+        return (WallpaperRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final t3.a_2 t() {
-        return (WallpaperRequestOptions) super.t();
-    }
-
-    @Override
-    public final t3.a_2 y() {
-        return (WallpaperRequestOptions) super.y();
+    public final WallpaperRequestOptions fitCenter() {
+        return (WallpaperRequestOptions) super.fitCenter();
     }
 }

@@ -11,7 +11,8 @@ import com.garrano.frasesparaconquistar.R;
 
 import java.io.IOException;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Applies a loaded bitmap as wallpaper, choosing the screen by type.
@@ -31,7 +32,7 @@ public final class WallpaperSetterCopy extends CustomTarget<Bitmap> {
   }
 
   @Override
-  public final void onResourceReady(Object loaded) {
+  public final void onResourceReady(Bitmap loaded, Transition<? super Bitmap> transition) {
     Bitmap resource = (Bitmap) loaded;
     try {
       // Cases 0 to 2 call the flagged setBitmap, which exists only from API 24 (N); below that

@@ -9,7 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.media.PreferenceHelper
-import ads.AdManager
+import app.ads.AdManager
+import app.ui.LikeListener
 import model.Image
 import com.like.LikeButton
 import com.garrano.frasesparaconquistar.R
@@ -57,10 +58,10 @@ class ImageSliderFragment(val images: ArrayList<Image>, val position: Int) : Fra
 
 
         // The liked state is stored per image under its name plus "_boolean".
-        mImageLike.isLiked = PreferenceHelper.getBoolean2(currentImage.imageName + "_boolean")
+        mImageLike.isLiked = PreferenceHelper.getBoolean(currentImage.imageName + "_boolean")
 
 
-        mImageLike.setOnLikeListener(LikeClickListener(currentImage))
+        mImageLike.setOnLikeListener(LikeListener(currentImage))
 
 
         linearLayout.setOnClickListener(ImageClickListener(this))

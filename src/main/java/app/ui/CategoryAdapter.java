@@ -16,10 +16,12 @@ import com.garrano.frasesparaconquistar.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import app.media.PreferenceHelper;
 import app.media.WallpaperStore;
+
+import checks.NullCheck;
 
 import model.Image;
 
@@ -46,13 +48,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         public ImageViewHolder(View view) {
             super(view);
             View label = view.findViewById(R.id.image_name);
-            z4.b_2.g(label, "view.findViewById(R.id.image_name)");
+            NullCheck.checkNotNullExpressionValue(label, "view.findViewById(R.id.image_name)");
             this.nameView = (TextView) label;
             View image = view.findViewById(R.id.image_slider);
-            z4.b_2.g(image, "view.findViewById(R.id.image_slider)");
+            NullCheck.checkNotNullExpressionValue(image, "view.findViewById(R.id.image_slider)");
             this.imageView = (ImageView) image;
             View likeButtonView = view.findViewById(R.id.like_button);
-            z4.b_2.g(likeButtonView, "view.findViewById(R.id.like_button)");
+            NullCheck.checkNotNullExpressionValue(likeButtonView, "view.findViewById(R.id.like_button)");
             this.likeButton = (LikeButton) likeButtonView;
         }
     }
@@ -60,7 +62,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         List list = this.images;
-        z4.b_2.d(list);
+        NullCheck.checkNotNull(list);
         return list.size();
     }
 
@@ -79,12 +81,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
         List imageList = this.images;
-        z4.b_2.d(imageList);
+        NullCheck.checkNotNull(imageList);
         Image image = (Image) imageList.get(position);
-        holder.nameView.setText(image.getInfo().getName());
+        holder.nameView.setText(image.getCategory().getName());
 
         String url = image.getImageName();
-        z4.b_2.g(url, "modelImage.image_name");
+        NullCheck.checkNotNullExpressionValue(url, "modelImage.image_name");
         // Loading of the image into the view is left to AdManager.loadImage.
         AdManager.loadImage(url, holder.imageView, this.activity);
 
@@ -100,7 +102,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public CategoryAdapter(Activity activity, int categoryId) {
-        z4.b_2.h(activity, "activity");
+        NullCheck.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.categoryId = categoryId;
         this.images = WallpaperStore.INSTANCE.getWallpapers(categoryId);
@@ -108,12 +110,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        z4.b_2.h(parent, "parent");
+        NullCheck.checkNotNullParameter(parent, "parent");
         
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_image_layout, parent, false);
 
-        z4.b_2.g(view, "itemView");
+        NullCheck.checkNotNullExpressionValue(view, "itemView");
         return new ImageViewHolder(view);
     }
 }

@@ -11,23 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.garrano.frasesparaconquistar.R;
 
-import ga.d_2;
-import ga.i_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import java.util.List;
 import java.util.Objects;
 
-import k3.k_2;
-import k3.m_2;
-
 import app.media.WallpaperRequestBuilder;
+
+import checks.NullCheck;
+
+import images.GlideApp;
 
 import model.Category;
 import model.Image;
 
-import na.j_2;
-
-import t3.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 public final class CategoryAdapter2 extends RecyclerView.Adapter {
     
@@ -63,54 +62,54 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         // Only the first image is shown. A category with no images throws
         // IndexOutOfBoundsException here.
         String url = ((Image) category.getImages().get(0)).getImageName();
-        z4.b_2.g(url, "modelImage.image_name");
+        NullCheck.checkNotNullExpressionValue(url, "modelImage.image_name");
         
         CircularImageView imageView = holder.imageView;
         Activity activity = this.activity;
-        z4.b_2.h(imageView, "view");
-        z4.b_2.h(activity, "activity");
+        NullCheck.checkNotNullParameter(imageView, "view");
+        NullCheck.checkNotNullParameter(activity, "activity");
         
-        a_2 request;
+        BaseRequestOptions request;
 
         // Full http or https URLs load directly. Any other name is taken as a path inside the
         // storage bucket.
         if (url.startsWith("https://") || url.startsWith("http://")) {
-            request = ((WallpaperRequestBuilder) j_2.j(activity).m()).O(url);
+            request = ((WallpaperRequestBuilder) GlideApp.with(activity).asDrawable()).load(url);
             Objects.requireNonNull(request);
         } else {
             // Relative names are resolved inside the app's folder of the storage bucket.
-            d_2 client = d_2.a();
+            FirebaseStorage client = FirebaseStorage.getInstance();
             String bucket = activity.getResources().getString(R.string.google_storage_bucket);
-            z4.b_2.g(bucket, "activity.resources.getSt…ng.google_storage_bucket)");
-            i_2 ref = client.c(
+            NullCheck.checkNotNullExpressionValue(bucket, "activity.resources.getSt…ng.google_storage_bucket)");
+            StorageReference ref = client.getReferenceFromUrl(
                 "gs://" + bucket + "/" + activity.getPackageName());
 
             String path = url;
-            i_2 imageRef = ref.d(path);
+            StorageReference imageRef = ref.child(path);
 
-            request = ((WallpaperRequestBuilder) j_2.j(activity).m()).J(imageRef);
+            request = ((WallpaperRequestBuilder) GlideApp.with(activity).asDrawable()).load(imageRef);
             Objects.requireNonNull(request);
         }
 
-        ((WallpaperRequestBuilder) request.x(m_2.b, new k_2())).I(imageView);
+        ((WallpaperRequestBuilder) request.centerCrop()).into(imageView);
         // The position is passed as the category id that CategoryDetailActivity receives.
         holder.imageView.setOnClickListener(new CategoryClickListener(this, position));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        z4.b_2.h(parent, "parent");
+        NullCheck.checkNotNullParameter(parent, "parent");
         
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_circled_categories, parent, false);
         
-        z4.b_2.g(view, "itemView");
+        NullCheck.checkNotNullExpressionValue(view, "itemView");
         return new CategoryViewHolder(view);
     }
 
     public CategoryAdapter2(Activity activity, List<? extends Category> categories) {
-        z4.b_2.h(activity, "activity");
-        z4.b_2.h(categories, "modelCategories");
+        NullCheck.checkNotNullParameter(activity, "activity");
+        NullCheck.checkNotNullParameter(categories, "modelCategories");
         this.activity = activity;
         // The caller's list is kept as given, so later changes to it change getItemCount and
         // binding.
@@ -128,13 +127,13 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         public CategoryViewHolder(View view) {
             super(view);
             View nameLabel = view.findViewById(R.id.tv_category_name);
-            z4.b_2.g(nameLabel, "view.findViewById(R.id.tv_category_name)");
+            NullCheck.checkNotNullExpressionValue(nameLabel, "view.findViewById(R.id.tv_category_name)");
             this.nameView = (TextView) nameLabel;
             View countLabel = view.findViewById(R.id.tv_item_count);
-            z4.b_2.g(countLabel, "view.findViewById(R.id.tv_item_count)");
+            NullCheck.checkNotNullExpressionValue(countLabel, "view.findViewById(R.id.tv_item_count)");
             this.countView = (TextView) countLabel;
             View bgImage = view.findViewById(R.id.background_image);
-            z4.b_2.g(bgImage, "view.findViewById(R.id.background_image)");
+            NullCheck.checkNotNullExpressionValue(bgImage, "view.findViewById(R.id.background_image)");
             this.imageView = (CircularImageView) bgImage;
         }
     }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.garrano.frasesparaconquistar.activities.CategoryDetailActivity;
 
+import checks.NullCheck;
+
 public final class CategoryClickListener implements View.OnClickListener {
 
     public final int categoryId;
@@ -15,7 +17,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CategoryAdapter2 adapter = this.adapter;
         int categoryId = this.categoryId;
-        z4.b_2.h(adapter, "this$0");
+        NullCheck.checkNotNullParameter(adapter, "this$0");
         Intent intent = new Intent(adapter.activity, CategoryDetailActivity.class);
         // categoryId is the adapter position passed in by CategoryAdapter2, not a field of the
         // Category.

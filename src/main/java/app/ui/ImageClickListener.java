@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.garrano.frasesparaconquistar.activities.ImageFullSliderActivity;
 
+import checks.NullCheck;
+
 public final class ImageClickListener implements View.OnClickListener {
 
     public final CategoryAdapter adapter;    
@@ -18,7 +20,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
         int position = this.position;
 
-        z4.b_2.h(adapter, "this$0");
+        NullCheck.checkNotNullParameter(adapter, "this$0");
 
         // The extras are nested in a Bundle under "data". selectedPositionImage is the tapped
         // position, and category is the adapter's categoryId.

@@ -4,38 +4,40 @@ import com.like.LikeButton;
 
 import app.media.PreferenceHelper;
 
-import ads.AdManager;
+import checks.NullCheck;
+
+import common.AppUtils;
+
+import likes.LikeToggleListener;
 
 import model.Image;
-
-import ua.d_2;
 
 /**
  * Listener for like actions.
  */
-public final class LikeListener implements d_2 {
+public final class LikeListener implements LikeToggleListener {
     
     public final Image model;
     
 
     /**
      * Liking and unliking both store the button's current D under the same key and then call
-     * showAd, so every toggle triggers it.
+     * AppUtils.onLikesChanged, so the favourites follow every toggle.
      */
     @Override
-    public final void a(LikeButton likeButton) {
-        z4.b_2.h(likeButton, "likeButton");
+    public final void onLiked(LikeButton likeButton) {
+        NullCheck.checkNotNullParameter(likeButton, "likeButton");
         String key = model.getImageName() + "_boolean";
         PreferenceHelper.putBoolean(key, likeButton.D);
-        AdManager.showAd();
+        AppUtils.onLikesChanged();
     }
 
     @Override
-    public final void b(LikeButton likeButton) {
-        z4.b_2.h(likeButton, "likeButton");
+    public final void onUnliked(LikeButton likeButton) {
+        NullCheck.checkNotNullParameter(likeButton, "likeButton");
         String key = model.getImageName() + "_boolean";
         PreferenceHelper.putBoolean(key, likeButton.D);
-        AdManager.showAd();
+        AppUtils.onLikesChanged();
     }
 
     public LikeListener(Image model) {

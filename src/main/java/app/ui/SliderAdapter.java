@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import f.i_2;
+import checks.NullCheck;
 
 import java.util.ArrayList;
 
@@ -22,8 +24,13 @@ public final class SliderAdapter extends FragmentStateAdapter {
         return this.fragments.size();
     }
 
-    public SliderAdapter(i_2 activity) {
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
+    }
+
+    public SliderAdapter(FragmentActivity activity) {
         super(activity);
-        z4.b_2.h(activity, "activity");
+        NullCheck.checkNotNullParameter(activity, "activity");
     }
 }

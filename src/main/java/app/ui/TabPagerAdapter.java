@@ -21,6 +21,11 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public final Fragment getItem(int position) {
+        return (Fragment) fragments.get(position);
+    }
+
+    @Override
     public final int getCount() {
         return fragments.size();
     }

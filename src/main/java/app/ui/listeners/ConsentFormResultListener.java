@@ -4,7 +4,7 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentStatus;
 import com.garrano.frasesparaconquistar.activities.AboutUsActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 public final class ConsentFormResultListener extends ConsentFormListener {
 	public final AboutUsActivity activity;
@@ -15,13 +15,13 @@ public final class ConsentFormResultListener extends ConsentFormListener {
 
 	@Override
 	public final void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
-		AdManager.personalizedAllowed = consentStatus == ConsentStatus.PERSONALIZED;
+		AdManager.personalizedAds = consentStatus == ConsentStatus.PERSONALIZED;
 		AdManager.instance.buildAdRequest();
 	}
 
 	@Override
 	public final void onConsentFormLoaded() {
-		activity.consentForm.h();
+		activity.consentForm.show();
 	}
 
 	@Override

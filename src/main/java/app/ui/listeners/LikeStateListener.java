@@ -16,13 +16,13 @@ public final class LikeStateListener implements LikeToggleListener {
 
 	@Override
 	public final void onUnliked(LikeButton likeButton) {
-		PreferenceHelper.putBoolean(activity.image.getImage_name() + "_boolean", likeButton.D);
+		PreferenceHelper.putBoolean(activity.image.getImageName() + "_boolean", likeButton.D);
 		AppUtils.onLikesChanged();
 	}
 
 	@Override
 	public final void onLiked(LikeButton likeButton) {
-		PreferenceHelper.putBoolean(activity.image.getImage_name() + "_boolean", likeButton.D);
+		PreferenceHelper.putBoolean(activity.image.getImageName() + "_boolean", likeButton.D);
 		AppUtils.onLikesChanged();
 	}
 }

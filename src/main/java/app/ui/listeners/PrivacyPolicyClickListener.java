@@ -27,9 +27,9 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
 		ConsentForm.Builder form = new ConsentForm.Builder(activity, url);
 		form.withListener(new ConsentFormResultListener(activity));
-		form.i();
-		form.h();
+		form.withPersonalizedAdsOption();
+		form.withNonPersonalizedAdsOption();
 		activity.consentForm = new ConsentForm(form);
-		activity.consentForm.g();
+		activity.consentForm.load();
 	}
 }

@@ -23,7 +23,7 @@ import app.media.MediaStoreImageSaverCopy;
 import app.media.SaveImageTask;
 import app.media.SaveImageTaskCopy;
 import images.GlideApp;
-import refs.ValueHolder;
+import holder.ValueHolder;
 import text.ImageNameChecks;
 import text.StringSplitter;
 
@@ -39,8 +39,8 @@ public final class SaveImagePermissionListener implements MultiplePermissionsLis
 		if (report.isAnyPermissionPermanentlyDenied())
 			Toast.makeText(activity, activity.getString(R.string.no_permissions_to_save), Toast.LENGTH_LONG).show();
 		else {
-			String imageName = activity.image.getImage_name();
-			String temp = (StringSplitter.containsDelimiter(imageName) ? StringSplitter.split(imageName, new char[]{}).get(0) : imageName);
+			String imageName = activity.image.getImageName();
+			String temp = (StringSplitter.containsDelimiter(imageName) ? StringSplitter.split(imageName, new char[]{'?'}).get(0) : imageName);
 			if (ImageNameChecks.isGif(temp)) {
 				if (imageName.startsWith("http")) {
 					ContentValues contentValues = new ContentValues();
@@ -50,8 +50,8 @@ public final class SaveImagePermissionListener implements MultiplePermissionsLis
 					ValueHolder<OutputStream> holder = new ValueHolder<>();
 					ValueHolder<Uri> uri = new ValueHolder<>();
 					SaveImageTaskCopy task = new SaveImageTaskCopy(uri, contentResolver, contentValues, activity, holder);
-					RequestBuilder request = GlideApp.with(activity).t().O(imageName);
-					request.H(task, request);
+					RequestBuilder request = GlideApp.with(activity).asGif().load(imageName);
+					request.into(task);
 				} else {
 					ContentValues contentValues = new ContentValues();
 					contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, String.valueOf(System.currentTimeMillis()));
@@ -60,8 +60,8 @@ public final class SaveImagePermissionListener implements MultiplePermissionsLis
 					ValueHolder<OutputStream> holder = new ValueHolder<>();
 					ValueHolder<Uri> uri = new ValueHolder<>();
 					SaveImageTask task = new SaveImageTask(uri, contentResolver, contentValues, activity, holder);
-					RequestBuilder request = GlideApp.with(activity).t().J(AppUtils.resolveImage(imageName, activity));
-					request.H(task, request);
+					RequestBuilder request = GlideApp.with(activity).asGif().load(AppUtils.resolveImage(imageName, activity));
+					request.into(task);
 				}
 			} else if (imageName.startsWith("http")) {
 				ContentResolver contentResolver = activity.getContentResolver();
@@ -71,8 +71,8 @@ public final class SaveImagePermissionListener implements MultiplePermissionsLis
 				contentValues.put("mime_type", "image/png");
 				ValueHolder<Uri> uriReference = new ValueHolder<>();
 				MediaStoreImageSaverCopy task = new MediaStoreImageSaverCopy(uriReference, contentResolver, contentValues, activity, holder);
-				RequestBuilder request = GlideApp.with(activity).l().O(imageName);
-				request.H(task, request);
+				RequestBuilder request = GlideApp.with(activity).asBitmap().load(imageName);
+				request.into(task);
 			} else {
 				ContentResolver contentResolver = activity.getContentResolver();
 				ValueHolder<OutputStream> holder = new ValueHolder<>();
@@ -81,8 +81,8 @@ public final class SaveImagePermissionListener implements MultiplePermissionsLis
 				contentValues.put("mime_type", "image/png");
 				ValueHolder<Uri> uriReference = new ValueHolder<>();
 				MediaStoreImageSaver task = new MediaStoreImageSaver(uriReference, contentResolver, contentValues, activity, holder);
-				RequestBuilder request = GlideApp.with(activity).l().J(AppUtils.resolveImage(imageName, activity));
-				request.H(task, request);
+				RequestBuilder request = GlideApp.with(activity).asBitmap().load(AppUtils.resolveImage(imageName, activity));
+				request.into(task);
 			}
 		}
 	}

@@ -27,15 +27,13 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
 					activity.getString(R.string.set_wallpaper_both_title),
 					activity.getString(R.string.set_wallpaper_cancel_title)
 			};
-			builder.a.d = activity.getString(R.string.set_wallpaper_alert_title);
-			builder.a.h = wallpaperOptions;
-
-			builder.a.j = new WallpaperChoiceListener(activity);
-			builder.a.f = true;
-			builder.a().show();
+			builder.setTitle(activity.getString(R.string.set_wallpaper_alert_title));
+			builder.setItems(wallpaperOptions, new WallpaperChoiceListener(activity));
+			builder.setCancelable(true);
+			builder.create().show();
 		} else {
 			// Below API 24 the wallpaper is set without asking which screen
-			String imageName = activity.image.getImage_name();
+			String imageName = activity.image.getImageName();
 			AppUtils.setWallpaper(imageName, -1, activity);
 		}
 	}

@@ -16,7 +16,7 @@ import app.media.GifShareTaskCopy;
 import app.media.PngShareTask;
 import app.media.PngShareTaskCopy;
 import images.GlideApp;
-import refs.ValueHolder;
+import holder.ValueHolder;
 import text.ImageNameChecks;
 import text.StringSplitter;
 
@@ -32,8 +32,8 @@ public final class ShareImageClickListener implements View.OnClickListener {
 		Intent shareIntent;
 		ValueHolder<Uri> uri;
 		ValueHolder<OutputStream> outputStream;
-		String imageName = activity.image.getImage_name();
-		String temp = (StringSplitter.containsDelimiter(imageName) ? StringSplitter.split(imageName, new char[]{}).get(0) : imageName);
+		String imageName = activity.image.getImageName();
+		String temp = (StringSplitter.containsDelimiter(imageName) ? StringSplitter.split(imageName, new char[]{'?'}).get(0) : imageName);
 		// GIFs are loaded as GIF, the rest as bitmap; remote names load by URL, local ones through resolveImage
 		if (ImageNameChecks.isGif(temp))
 			if (imageName.startsWith("http")) {
@@ -42,16 +42,16 @@ public final class ShareImageClickListener implements View.OnClickListener {
 				outputStream = new ValueHolder<>();
 				uri = new ValueHolder<>();
 				GifShareTaskCopy task = new GifShareTaskCopy(activity, outputStream, contentResolver, uri, shareIntent);
-				RequestBuilder request = GlideApp.with(activity).t().O(imageName);
-				request.H(task, request);
+				RequestBuilder request = GlideApp.with(activity).asGif().load(imageName);
+				request.into(task);
 			} else {
 				shareIntent = new Intent(Intent.ACTION_SEND);
 				ContentResolver contentResolver = activity.getContentResolver();
 				outputStream = new ValueHolder<>();
 				uri = new ValueHolder<>();
 				GifShareTask task = new GifShareTask(activity, outputStream, contentResolver, uri, shareIntent);
-				RequestBuilder request = GlideApp.with(activity).t().J(AppUtils.resolveImage(imageName, activity));
-				request.H(task, request);
+				RequestBuilder request = GlideApp.with(activity).asGif().load(AppUtils.resolveImage(imageName, activity));
+				request.into(task);
 			}
 		else if (imageName.startsWith("http")) {
 			shareIntent = new Intent(Intent.ACTION_SEND);
@@ -59,16 +59,16 @@ public final class ShareImageClickListener implements View.OnClickListener {
 			outputStream = new ValueHolder<>();
 			uri = new ValueHolder<>();
 			PngShareTaskCopy task = new PngShareTaskCopy(activity, outputStream, contentResolver, shareIntent, uri);
-			RequestBuilder request = GlideApp.with(activity).l().O(imageName);
-			request.H(task, request);
+			RequestBuilder request = GlideApp.with(activity).asBitmap().load(imageName);
+			request.into(task);
 		} else {
 			shareIntent = new Intent(Intent.ACTION_SEND);
 			ContentResolver contentResolver = activity.getContentResolver();
 			outputStream = new ValueHolder<>();
 			uri = new ValueHolder<>();
 			PngShareTask task = new PngShareTask(activity, outputStream, contentResolver, shareIntent, uri);
-			RequestBuilder request = GlideApp.with(activity).l().J(AppUtils.resolveImage(imageName, activity));
-			request.H(task, request);
+			RequestBuilder request = GlideApp.with(activity).asBitmap().load(AppUtils.resolveImage(imageName, activity));
+			request.into(task);
 		}
 	}
 }

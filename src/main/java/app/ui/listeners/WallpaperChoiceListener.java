@@ -17,7 +17,7 @@ public final class WallpaperChoiceListener implements DialogInterface.OnClickLis
 	public final void onClick(DialogInterface dialog, int which) {
 		// Index 3 is the cancel entry
 		if (which < 3) {
-			String imageName = activity.image.getImage_name();
+			String imageName = activity.image.getImageName();
 			AppUtils.setWallpaper(imageName, which, activity);
 		}
 	}

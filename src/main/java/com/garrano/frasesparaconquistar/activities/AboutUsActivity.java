@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import actions.AppActions;
-import ads.AdManager;
+import utils.AppLinks;
+import app.ads.AdManager;
 import app.ui.listeners.AboutUsClickListener;
 import app.ui.listeners.PrivacyPolicyClickListener;
 
@@ -24,7 +24,7 @@ import com.garrano.frasesparaconquistar.R;
 import base.BaseActivity;
 import base.DrawerToggle;
 
-import banner.BannerAdView;
+import adsdk.BannerAdView;
 
 import clicks.ActivityClickListener;
 
@@ -40,7 +40,7 @@ public final class AboutUsActivity extends BaseActivity implements NavigationVie
   public ConsentForm consentForm;
 
   @Override
-  public void onNavigationItemSelected(MenuItem menuItem) {
+  public boolean onNavigationItemSelected(MenuItem menuItem) {
     NullCheck.checkNotNullParameter(menuItem, "menuItem");
     int id = menuItem.getItemId();
     if (id == R.id.nav_favorite) {
@@ -50,9 +50,9 @@ public final class AboutUsActivity extends BaseActivity implements NavigationVie
       intent.putExtra("fragment_id", 4);
       startActivity(intent);
     } else if (id == R.id.more_apps) {
-      AppActions.moreApps(this);
+      AppLinks.moreApps(this);
     } else if (id == R.id.rate_app) {
-      AppActions.rateApp(this);
+      AppLinks.rateApp(this);
     } else if (id == R.id.nav_home) {
       Intent intent = new Intent(this, MainActivity.class);
       startActivity(intent);
@@ -60,12 +60,13 @@ public final class AboutUsActivity extends BaseActivity implements NavigationVie
       // favorites keeps it.
       finish();
     } else if (id == R.id.nav_share) {
-      AppActions.share(this);
+      AppLinks.share(this);
     }
 
     // Runs for every item, including ids with no branch, so the drawer always closes after a pick.
     DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
     drawerLayout.closeDrawers();
+    return true;
   }
 
   @Override

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import actions.AppActions;
-import ads.AdManager;
+import utils.AppLinks;
+import app.ads.AdManager;
 import app.media.WallpaperStore;
 
 import model.Category;
@@ -25,9 +25,9 @@ import com.garrano.frasesparaconquistar.R;
 import base.BaseActivity;
 import base.DrawerToggle;
 
-import banner.BannerAdView;
+import adsdk.BannerAdView;
 
-import adapters.CategoryAdapter;
+import app.ui.CategoryAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -64,12 +64,12 @@ public class CategoryDetailActivity extends BaseActivity implements NavigationVi
             // Used directly as a list index into the categories; an id outside the list throws
             // here.
             categoryId = getIntent().getIntExtra("category_id", 0);
-            Category category = WallpaperStore.getInstance().wallpaperData.getCategories().get(categoryId);
+            Category category = WallpaperStore.INSTANCE.wallpaperData.getCategories().get(categoryId);
             images.addAll(category.getImages());
         }
 
         adapter = new CategoryAdapter(this, categoryId);
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(CategoryDetailActivity.this);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(CategoryDetailActivity.this, 2);
         RecyclerView recyclerView = findViewById(R.id.rv_category);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -99,7 +99,7 @@ public class CategoryDetailActivity extends BaseActivity implements NavigationVi
     }
 
     @Override
-    public final void onNavigationItemSelected(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         if (id == R.id.nav_home) {
@@ -108,11 +108,11 @@ public class CategoryDetailActivity extends BaseActivity implements NavigationVi
             // Home finishes this screen; the other items leave it in the back stack.
             finish();
         } else if (id == R.id.nav_share) {
-            AppActions.share(this);
+            AppLinks.share(this);
         } else if (id == R.id.rate_app) {
-            AppActions.rateApp(this);
+            AppLinks.rateApp(this);
         } else if (id == R.id.more_apps) {
-            AppActions.moreApps(this);
+            AppLinks.moreApps(this);
         } else if (id == R.id.about_us) {
             Intent intent = new Intent(this, AboutUsActivity.class);
             startActivity(intent);
@@ -124,6 +124,7 @@ public class CategoryDetailActivity extends BaseActivity implements NavigationVi
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.closeDrawers();
+        return true;
     }
 
 

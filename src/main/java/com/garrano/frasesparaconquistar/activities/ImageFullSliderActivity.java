@@ -17,13 +17,13 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.media.PreferenceHelper;
 import app.media.WallpaperStore;
 
 import model.Image;
 
-import listeners.LikeStateListener;
+import app.ui.listeners.LikeStateListener;
 import app.ui.listeners.NavigateBackClickListener;
 import app.ui.listeners.SetWallpaperClickListener;
 import app.ui.listeners.ShareImageClickListener;
@@ -35,9 +35,9 @@ import com.garrano.frasesparaconquistar.R;
 
 import base.BaseActivity;
 
-import banner.BannerAdView;
+import adsdk.BannerAdView;
 
-import adapters.SliderAdapter;
+import app.ui.SliderAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -128,11 +128,11 @@ public final class ImageFullSliderActivity extends BaseActivity {
     if (getIntent().hasExtra("data")) {
       final Bundle bundle = getIntent().getBundleExtra("data");
       if (bundle != null) {
-        final ArrayList<Image> wallpapers = WallpaperStore.getInstance()
-          .getImages(bundle.getInt("category"));
+        final ArrayList<Image> wallpapers = WallpaperStore.INSTANCE
+          .getWallpapers(bundle.getInt("category"));
         NullCheck.checkNotNullExpressionValue(
           wallpapers,
-          "getInstance().getImages(bundle.getInt(\"category\"))"
+          "INSTANCE.getWallpapers(bundle.getInt(\"category\"))"
         );
         images = wallpapers;
         // Must be a valid index into images: it is used by list.get below and by setCurrentItem.
@@ -151,7 +151,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
           }
           final SlideItem slideItem = new SlideItem(image);
           // One slide per image, in list order, so a page position equals the index in images.
-          sliderAdapter.items.add(slideItem);
+          sliderAdapter.fragments.add(slideItem);
         }
 
         list = images;
@@ -382,9 +382,9 @@ public final class ImageFullSliderActivity extends BaseActivity {
       NullCheck.throwUninitializedPropertyAccessException("image");
     }
     StringBuilder sb = new StringBuilder();
-    sb.append(image.getId());
+    sb.append(image.getImageName());
     sb.append("_boolean");
-    // The like state is stored per image under the key "<id>_boolean".
+    // The like state is stored per image under the key "<image_name>_boolean".
     likeButton2.setLiked(Boolean.valueOf(PreferenceHelper.getBoolean(sb.toString())));
   }
 }

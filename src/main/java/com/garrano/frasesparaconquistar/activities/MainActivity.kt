@@ -11,13 +11,12 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
-import ads.AdManager
+import app.ads.AdManager
 import app.slider.CategoryFragment
 import app.slider.FavoritesFragment
 import app.slider.HomeFragment
@@ -28,9 +27,10 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.garrano.frasesparaconquistar.R
-import f5.NativeAd
-import r4.AdView
-import adapters.SectionsPagerAdapter
+import com.google.android.gms.ads.nativead.NativeAd
+import adsdk.BannerAdView
+import app.ui.TabPagerAdapter
+import base.DrawerToggle
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 return
 
             //Take the next preloaded Ad, if any, and request a new one
-            exitNativeAd = AdManager.pendingRequests.poll()
+            exitNativeAd = AdManager.nativeAds.poll() as NativeAd?
             adM1.loadNativeAd()
 
             // Inflated without a parent because it is attached to the frame below only when an ad
@@ -175,17 +175,17 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // keeps the flag, and recreating the activity (rotation, returning from
             // AboutUsActivity) does not repeat the first-launch interstitial.
             AdManager.adsPaused = true
-            if (AdManager.adsValid) {
+            if (AdManager.interstitialAllowed) {
                 // The show counter is reset to 3 only when ads are valid; otherwise it keeps its
                 // current value, but the interstitial attempt below is still made.
-                AdManager.interstitialShowCount = 3
+                AdManager.interstitialCounter = 3
             }
 
             AdManager.maybeShowInterstitial(this, context)
         }
 
         val adView = findViewById<RelativeLayout>(R.id.adView)
-        val bav = AdView(this)
+        val bav = BannerAdView(this)
         adView.addView(bav)
 
         /// Tool Bar
@@ -206,7 +206,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         toolbar.title = getString(R.string.tabbar_home)
         setSupportActionBar(toolbar)
 
-        val actionBarDrawerToggle = ActionBarDrawerToggle(
+        val actionBarDrawerToggle = DrawerToggle(
             this@MainActivity, drawer, toolbar
         )
 
@@ -216,7 +216,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         actionBarDrawerToggle.syncState()
         navigationView.setNavigationItemSelectedListener(this)
 
-        val sectionsPagerAdapter = SectionsPagerAdapter(supportFragmentManager)
+        val sectionsPagerAdapter = TabPagerAdapter(supportFragmentManager)
 
         sectionsPagerAdapter.addFragment(HomeFragment(), getString(R.string.tabbar_home))
         sectionsPagerAdapter.addFragment(CategoryFragment(), getString(R.string.tabbar_category))

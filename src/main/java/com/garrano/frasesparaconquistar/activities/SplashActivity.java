@@ -1,0 +1,35 @@
+package com.garrano.frasesparaconquistar.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.garrano.frasesparaconquistar.R;
+import com.google.firebase.storage.FirebaseStorage;
+
+import java.io.File;
+
+import app.media.NoInternetFailureListener;
+import app.media.WallpaperFileLoader;
+import splash.SplashState;
+
+/**
+ * Launcher: downloads the data file from the app's folder of the storage bucket, then hands over
+ * to WallpaperFileLoader, which opens the main screen.
+ */
+public final class SplashActivity extends AppCompatActivity {
+    public static final String DATA_FILE = "wallpapers.json";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SplashState.splashActivity = this;
+        File file = new File(getCacheDir(), DATA_FILE);
+        FirebaseStorage.getInstance()
+                .getReferenceFromUrl("gs://" + getString(R.string.google_storage_bucket) + "/" + getPackageName())
+                .child(DATA_FILE)
+                .getFile(file)
+                .addOnSuccessListener(new WallpaperFileLoader(file, this))
+                .addOnFailureListener(new NoInternetFailureListener(this));
+    }
+}
