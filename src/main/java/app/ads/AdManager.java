@@ -533,7 +533,7 @@ public final class AdManager {
         // Fires only when an ad is loaded and three earlier calls were counted, so the fourth call
         // shows it; with no ad loaded the counter keeps rising past 3 and this branch stays
         // unreachable until a load succeeds.
-        if (ad != null && interstitialCounter == 3) {
+        if (ad != null && interstitialCounter >= 3) {
             if (ad != null) {
                 ad.setFullScreenCallback(new androidx.activity.result.c_2() {
                     @Override
