@@ -98,7 +98,6 @@ public class BrowseTest {
         ImageFullSliderActivity slider = (ImageFullSliderActivity) AppStart.start(next);
         assertEquals("1 Amistad+", slider(slider));
         assertEquals(".activities.ImageFullSliderActivity -2@2", tap(main, homePage(main, 2)));
-        assertEquals(".activities.ImageFullSliderActivity -1@0", tap(main, favourites(main).getChildAt(0).findViewById(R.id.image_slider)));
 
         // an empty category keeps the default title
         WallpaperStore.INSTANCE.getWallpapers(2).clear();
@@ -153,6 +152,15 @@ public class BrowseTest {
         AppStart.idle();
         assertEquals("Amor+ Amor+ Amor", grid(grid));
         assertEquals("Amor+ Amor+", grid(favourites));
+
+        // unliked in the slider over the favourites, the pages still match their images
+        assertEquals(".activities.ImageFullSliderActivity -1@0", tap(main, favourites.getChildAt(0).findViewById(R.id.image_slider)));
+        slider = (ImageFullSliderActivity) AppStart.start(next);
+        slider.likeButton2.performClick();
+        slider.viewPager2.setCurrentItem(1);
+        AppStart.idle();
+        assertEquals("1 Amor+", slider(slider));
+        assertEquals("Amor+", grid(favourites));
     }
 
     /** Each asset view's text (or rating, or "icon"), "-" where hidden. */

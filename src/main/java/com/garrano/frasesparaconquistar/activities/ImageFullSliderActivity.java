@@ -134,7 +134,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
           wallpapers,
           "INSTANCE.getWallpapers(bundle.getInt(\"category\"))"
         );
-        images = wallpapers;
+        images = new ArrayList<>(wallpapers); // a copy: list -1 is refilled as likes change
         // Must be a valid index into images: it is used by list.get below and by setCurrentItem.
         selectedPosition = bundle.getInt("selectedPositionImage");
 
