@@ -7,8 +7,8 @@ public final class AdsInitListener implements InitListener {
     public static final AdsInitListener instance = new AdsInitListener();
 
     /**
-     * Marks the ads initialized (the about screen then offers the consent form); the completion
-     * status is ignored, and loading begins from AdManager, not here.
+     * Marks the ads initialized (the about screen then offers the consent form).
+     * Completion status is ignored; loading begins from AdManager, not here.
      */
     @Override
     public final void onInitComplete(InitStatus initStatus) {

@@ -70,8 +70,8 @@ public final class WallpaperFileLoader implements OnSuccessListener {
                 WallpaperData wallpaperData = new Gson().fromJson(savedJson, WallpaperData.class);
                 wallpaperData.initialize();
                 WallpaperStore.INSTANCE.wallpaperData = wallpaperData;
-                // If the ad is already done, go to MainActivity now; otherwise the splash
-                // interstitial's callback continues with this activity later.
+                // If the ad is already done, go to MainActivity now; otherwise AdManager gets the
+                // activity to continue later.
                 if (SplashState.adReady) {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();

@@ -6,11 +6,10 @@ import app.media.PreferenceHelper;
 
 import checks.NullCheck;
 
-import common.AppUtils;
-
-import likes.LikeToggleListener;
-
 import model.Image;
+
+import common.AppUtils;
+import likes.LikeToggleListener;
 
 /**
  * Listener for like actions.

@@ -132,7 +132,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
           .getWallpapers(bundle.getInt("category"));
         NullCheck.checkNotNullExpressionValue(
           wallpapers,
-          "INSTANCE.getWallpapers(bundle.getInt(\"category\"))"
+          "getInstance().getImages(bundle.getInt(\"category\"))"
         );
         images = new ArrayList<>(wallpapers); // a copy: list -1 is refilled as likes change
         // Must be a valid index into images: it is used by list.get below and by setCurrentItem.
