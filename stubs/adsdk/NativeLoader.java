@@ -49,14 +49,13 @@ public final class NativeLoader {
     /** Holds what the loader is built with. */
     public static final class Delegate {
         NativeListenerWrapper nativeListener;
-        NativeOptionsParcel options;
 
         public void addNativeAdListener(NativeListenerWrapper listener) throws RemoteException {
             this.nativeListener = listener;
         }
 
+        /** The placeholder ad takes no options. */
         public void setNativeAdOptions(NativeOptionsParcel options) throws RemoteException {
-            this.options = options;
         }
     }
 
