@@ -31,7 +31,7 @@ public final class AppUtils {
         }
     }
 
-    /** The storage reference of an image name inside the app's folder of the bucket. */
+    /** The storage reference of a name (image or data file) in the app's folder of the bucket. */
     public static StorageReference resolveImage(String imageName, Activity activity) {
         String bucket = activity.getString(R.string.google_storage_bucket);
         return FirebaseStorage.getInstance()

@@ -4,13 +4,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.garrano.frasesparaconquistar.R;
-import com.google.firebase.storage.FirebaseStorage;
-
 import java.io.File;
 
 import app.media.NoInternetFailureListener;
 import app.media.WallpaperFileLoader;
+import common.AppUtils;
 import splash.SplashState;
 
 /**
@@ -25,9 +23,7 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         SplashState.splashActivity = this;
         File file = new File(getCacheDir(), DATA_FILE);
-        FirebaseStorage.getInstance()
-                .getReferenceFromUrl("gs://" + getString(R.string.google_storage_bucket) + "/" + getPackageName())
-                .child(DATA_FILE)
+        AppUtils.resolveImage(DATA_FILE, this)
                 .getFile(file)
                 .addOnSuccessListener(new WallpaperFileLoader(file, this))
                 .addOnFailureListener(new NoInternetFailureListener(this));
