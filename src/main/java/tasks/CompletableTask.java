@@ -45,10 +45,6 @@ public class CompletableTask implements SettingsTask {
         call.run();
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     @Override
     public synchronized boolean isSuccessful() {
         return complete && exception == null;

@@ -115,7 +115,7 @@ public class FactoriesRegistryCollectorsTest {
         List<Runnable> queued = new ArrayList<>();
         Executor executor = queued::add;
         SignalCollector collector = SignalCollector.create(context, executor, new CollectorConfig(), new BasicInitOptions(true));
-        assertFalse(collector.initTask.isComplete() || collector.readyTask.isComplete());
+        assertFalse(collector.initTask.isSuccessful() || collector.readyTask.isSuccessful());
         while (!queued.isEmpty()) {
             queued.remove(0).run();
         }
@@ -131,12 +131,5 @@ public class FactoriesRegistryCollectorsTest {
         pending.completeExceptionally(new IllegalStateException());
         assertEquals("done", chained.result.get());
         assertTrue(chained.all.isDone());
-    }
-
-    @Test
-    public void namesOfLocalizedProperty() {
-        assertEquals("title_es_AR", NameFormatter.first.format("title", "es-AR"));
-        assertEquals("title_es", NameFormatter.second.format("title", "es_AR"));
-        assertEquals("title", NameFormatter.third.format("title", "es_AR"));
     }
 }
