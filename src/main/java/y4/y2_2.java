@@ -12,11 +12,9 @@ public final class y2_2 implements Runnable {
     public static final int ERROR_CODE_INTERNAL_ERROR = 0;
 
     public final z2_2 u;
-    public final int v;
 
     public y2_2(z2_2 service, int kind) {
         this.u = service;
-        this.v = kind;
     }
 
     @Override

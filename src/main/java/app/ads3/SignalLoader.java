@@ -5,11 +5,9 @@ import java.util.concurrent.Callable;
 /** Loads the collector's signals, on the thread that runs it. */
 public final class SignalLoader implements Callable<SignalProvider> {
     public final SignalCollector collector;
-    public final int kind;
 
     public SignalLoader(SignalCollector collector, int kind) {
         this.collector = collector;
-        this.kind = kind;
     }
 
     @Override

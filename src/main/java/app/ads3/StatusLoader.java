@@ -5,11 +5,9 @@ import java.util.concurrent.Callable;
 /** Loads the collector's status, on the thread that runs it. */
 public final class StatusLoader implements Callable<StatusProvider> {
     public final SignalCollector collector;
-    public final int kind;
 
     public StatusLoader(SignalCollector collector, int kind) {
         this.collector = collector;
-        this.kind = kind;
     }
 
     @Override

@@ -4,9 +4,6 @@ import android.media.AudioTrack;
 
 /** The AudioTrack stream event callback of a StreamEventHandler. */
 public final class StreamCallback extends AudioTrack.StreamEventCallback {
-    public final StreamEventHandler owner;
-
     public StreamCallback(StreamEventHandler owner) {
-        this.owner = owner;
     }
 }
