@@ -2,11 +2,13 @@ package app.measurement;
 
 import android.content.Context;
 
+import java.time.Clock;
+
 /** The measurement app: its settings, context, clock, scheduler, logger and components. */
 public class AppComponent {
     public final Context context;
     public final Config config;
-    public final Clock clock = new Clock();
+    public final Clock clock = Clock.systemUTC();
     private final Scheduler scheduler;
     private final Logger logger = new Logger();
     private final AdIdCache adIdCache;
