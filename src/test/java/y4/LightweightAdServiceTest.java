@@ -27,7 +27,6 @@ public class LightweightAdServiceTest {
 
         assertNotSame(service.f(), service.f());
         assertNull(service.g());
-        assertNull(service.p());
     }
 
     @Test

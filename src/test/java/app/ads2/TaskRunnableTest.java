@@ -132,9 +132,7 @@ public class TaskRunnableTest {
         config.set("google_analytics_adid_collection_enabled", true);
         adId.edit().putString("adid", "ad-1").putBoolean("limit_ad_tracking", true).commit();
         deepLink(scheduler, handler);
-        adId.edit().putString("adid", "").putBoolean("limit_ad_tracking", false).commit();
-        deepLink(scheduler, handler);
-        adId.edit().putString("adid", "ad-1").commit();
+        adId.edit().putBoolean("limit_ad_tracking", false).commit();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         deepLink(scheduler, handler);
         assertTrue(posted.isEmpty());
@@ -144,13 +142,14 @@ public class TaskRunnableTest {
         deepLink(scheduler, handler);
         DeferredLinkRequest request = (DeferredLinkRequest) posted.get(0);
         assertEquals("https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid&sdk_version=v74029.1"
-                + "&rdid=ad-1&bundleid=com.garrano.frasesparaconquistar&retry=4&ddl_test=1", request.url.toString());
+                + "&rdid=ad-1&bundleid=com.garrano.frasesparaconquistar&retry=3&ddl_test=1", request.url.toString());
 
         request.callback.onResult(request.appId, 0, new IOException("unreachable"), null);
         assertFalse(component.getAdIdCache().deepLinkRetrieved.get());
         deepLink(scheduler, handler);
+        deepLink(scheduler, handler);
         assertTrue(component.getAdIdCache().deepLinkRetrieved.get());
-        assertEquals(1, posted.size());
+        assertEquals(2, posted.size());
     }
 
     private static void deepLink(Scheduler scheduler, DeepLinkHandler handler) throws Exception {

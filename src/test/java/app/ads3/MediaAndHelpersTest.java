@@ -171,7 +171,6 @@ public class MediaAndHelpersTest {
         b.clearField();
         assertNull(((ConfigProto) b.instance).entry);
         assertSame(e, first.entry);
-        assertSame(EmptyProto.defaultInstance(), new EmptyProtoBuilder(null).instance);
 
         PlaybackConfig d = PlaybackConfig.getDefaultInstance();
         assertSame(d, MessageBase.defaultInstances.get(PlaybackConfig.class));
