@@ -112,6 +112,7 @@ public class BrowseTest {
         homePage(main, 2).performClick();
         ImageFullSliderActivity slider = (ImageFullSliderActivity) AppStart.start(shadowOf(main).getNextStartedActivity());
         assertEquals("2 Amor", slider(slider));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the opening scroll settles first
         int triggers = AdManager.interstitialCounter;
         slider.viewPager2.setCurrentItem(3);
         AppStart.idle();
