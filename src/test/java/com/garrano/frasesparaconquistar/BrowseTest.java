@@ -112,9 +112,8 @@ public class BrowseTest {
         homePage(main, 2).performClick();
         ImageFullSliderActivity slider = (ImageFullSliderActivity) AppStart.start(shadowOf(main).getNextStartedActivity());
         assertEquals("2 Amor", slider(slider));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the opening scroll settles first
         int triggers = AdManager.interstitialCounter;
-        slider.viewPager2.setCurrentItem(3);
+        slider.viewPager2.setCurrentItem(3, false);
         AppStart.idle();
         assertEquals("3 Amistad+", slider(slider));
         assertEquals(triggers + 1, AdManager.interstitialCounter);
