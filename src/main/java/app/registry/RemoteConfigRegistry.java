@@ -10,9 +10,9 @@ public final class RemoteConfigRegistry {
     }
 
     public static final class Flags {
-        /** The default advertising id cache duration, in ms. */
+        /** The default advertising id cache duration, in ms: one day, as FirebaseHelper's flag (j6.ma_2) gives it. */
         public long getCacheDuration() {
-            return 10000L;
+            return 86_400_000L;
         }
     }
 }

@@ -38,7 +38,7 @@ public class FirebaseSetupTest {
         MessageDigest fromProvider = (MessageDigest) setup.getInstance("MD5", digest.getProvider());
         assertSame(digest.getProvider(), fromProvider.getProvider());
         assertTrue(setup.construct() instanceof TreeMap);
-        assertEquals(10000L, new Config(app).getLong(app.getPackageName(), LogSinks.adIdCacheDuration));
+        assertEquals(86_400_000L, new Config(app).getLong(app.getPackageName(), LogSinks.adIdCacheDuration));
 
         Exception failure = new IllegalStateException("offline");
         assertNull(setup.then(task(true, null)));
