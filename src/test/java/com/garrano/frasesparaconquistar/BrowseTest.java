@@ -1,6 +1,8 @@
 package com.garrano.frasesparaconquistar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -37,6 +40,7 @@ import app.slider.CategoryFragment;
 import app.slider.FavoritesFragment;
 import app.slider.HomeFragment;
 import app.slider.ImageSliderFragment;
+import app.slider.SlideItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
@@ -126,6 +130,22 @@ public class BrowseTest {
         assertEquals(View.VISIBLE, slider.slideView.getVisibility());
         slider.backArrow.performClick();
         assertTrue(slider.isFinishing());
+    }
+
+    @Test
+    public void sliderRecreatedAsOnRotationShowsTheSamePage() throws Exception {
+        FragmentActivity main = AppStart.main();
+        homePage(main, 2).performClick();
+        ActivityController<ImageFullSliderActivity> controller = Robolectric.buildActivity(ImageFullSliderActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        controller.get().viewPager2.setCurrentItem(3, false);
+        AppStart.idle();
+        ImageFullSliderActivity slider = controller.recreate().get();
+        AppStart.idle();
+        assertEquals("3 Amistad", slider(slider));
+        SlideItem page = (SlideItem) slider.getSupportFragmentManager().findFragmentByTag("f3");
+        assertSame(slider.images.get(3), page.image);
+        assertNotNull(((ImageView) page.getView()).getDrawable());
     }
 
     @Test

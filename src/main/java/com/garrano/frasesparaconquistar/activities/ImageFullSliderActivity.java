@@ -256,6 +256,17 @@ public final class ImageFullSliderActivity extends BaseActivity {
   }
 
   /**
+   * After a rotation the pager comes back on the page it showed, not always the intent's one, so the
+   * shown image and its details follow that page.
+   */
+  @Override
+  protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
+    image = images.get(viewPager2.getCurrentItem());
+    refreshUi();
+  }
+
+  /**
    * Opens the bottom bar from height 1 to its measured height over 500 ms and turns the arrow
    * forward.
    */
