@@ -7,8 +7,4 @@ public final class LoadError {
     public LoadError(String message) {
         this.message = message;
     }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -9,7 +9,6 @@ import java.io.File;
 import app.media.NoInternetFailureListener;
 import app.media.WallpaperFileLoader;
 import common.AppUtils;
-import splash.SplashState;
 
 /**
  * Launcher: downloads the data file from the app's folder of the storage bucket, then hands over
@@ -21,7 +20,6 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SplashState.splashActivity = this;
         File file = new File(getCacheDir(), DATA_FILE);
         AppUtils.resolveImage(DATA_FILE, this)
                 .getFile(file)
