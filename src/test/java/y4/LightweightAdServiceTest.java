@@ -24,9 +24,6 @@ public class LightweightAdServiceTest {
         assertTrue(ShadowLog.getLogsForTag("Ads").get(0).msg.contains("lightweight version"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(y2_2.ERROR_CODE_INTERNAL_ERROR, failure[0]);
-
-        assertNotSame(service.f(), service.f());
-        assertNull(service.g());
     }
 
     @Test

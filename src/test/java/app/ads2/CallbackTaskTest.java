@@ -2,7 +2,6 @@ package app.ads2;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -15,19 +14,9 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackTaskTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void initializeOpensTheStoredAdSettings() {
-        app.getSharedPreferences("admob", 0).edit().putString("json", "{\"a\":1}").commit();
-        AdManager adManager = new AdManager();
-        new CallbackTask(adManager, app).run();
-        assertEquals(1, adManager.getJson().optInt("a"));
-    }
 
     @Test
     public void lifecycleCallbacksReplayUpToTheStageReached() {

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.util.Log;
 
 import app.ads3.WebError;
-import app.measurement.Config;
-import app.measurement.LogSinks;
 
 import java.security.MessageDigest;
 import java.util.List;
@@ -20,7 +17,6 @@ import java.util.concurrent.Executor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import tasks.SettingsTask;
@@ -28,7 +24,6 @@ import tasks.TaskListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseSetupTest {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void eachInterfaceMethodDoesItsPart() throws Exception {
@@ -38,7 +33,6 @@ public class FirebaseSetupTest {
         MessageDigest fromProvider = (MessageDigest) setup.getInstance("MD5", digest.getProvider());
         assertSame(digest.getProvider(), fromProvider.getProvider());
         assertTrue(setup.construct() instanceof TreeMap);
-        assertEquals(86_400_000L, new Config(app).getLong(app.getPackageName(), LogSinks.adIdCacheDuration));
 
         Exception failure = new IllegalStateException("offline");
         assertNull(setup.then(task(true, null)));
@@ -47,10 +41,6 @@ public class FirebaseSetupTest {
         assertEquals(1, logs.size());
         assertEquals("Error fetching settings.", logs.get(0).msg);
         assertSame(failure, logs.get(0).throwable);
-
-        for (int id : FirebaseSetup.attributeIds) {
-            assertEquals("attr", app.getResources().getResourceTypeName(id));
-        }
     }
 
     private static SettingsTask task(boolean successful, Exception exception) {

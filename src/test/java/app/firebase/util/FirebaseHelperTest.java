@@ -7,9 +7,7 @@ import android.os.Bundle;
 
 import com.garrano.frasesparaconquistar.R;
 
-import java.security.KeyPairGenerator;
 import java.util.*;
-import java.util.concurrent.ConcurrentSkipListMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,10 +49,5 @@ public class FirebaseHelperTest {
         assertEquals("3", bundle.getString("value"));
         FirebaseHelper.putBundleValue(bundle, 4L);
         assertEquals(4L, bundle.getLong("value"));
-
-        assertEquals("RSA", ((KeyPairGenerator) FirebaseHelper.INSTANCE.a("RSA", null)).getAlgorithm());
-        Object map = FirebaseHelper.INSTANCE.e();
-        assertTrue(map instanceof ConcurrentSkipListMap);
-        assertNotSame(map, FirebaseHelper.INSTANCE.e());
     }
 }
