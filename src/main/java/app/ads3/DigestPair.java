@@ -5,7 +5,8 @@ public final class DigestPair implements data.BytePair {
     public final Object second;
 
     public DigestPair(DerivedBytes value) {
-        this.second = value;
+        this.first = value;
+        this.second = null;
     }
 
     public DigestPair(byte[] firstBytes, byte[] secondBytes) {
@@ -15,11 +16,11 @@ public final class DigestPair implements data.BytePair {
 
     @Override
     public final data.ByteValue getFirst() {
-        return (data.ByteValue) second;
+        return (data.ByteValue) first;
     }
 
     @Override
     public final data.ByteValue getSecond() {
-        return (data.ByteValue) first;
+        return (data.ByteValue) second;
     }
 }

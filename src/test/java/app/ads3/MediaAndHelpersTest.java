@@ -192,8 +192,8 @@ public class MediaAndHelpersTest {
         byte[] a = {1}, b = {2};
         DigestPair pair = new DigestPair(a, b);
         a[0] = 9;
-        assertEquals(data.ByteValue.copyOf(new byte[] {2}), pair.getFirst());
-        assertEquals(data.ByteValue.copyOf(new byte[] {1}), pair.getSecond());
+        assertEquals(data.ByteValue.copyOf(new byte[] {1}), pair.getFirst());
+        assertEquals(data.ByteValue.copyOf(new byte[] {2}), pair.getSecond());
         DerivedBytes derived = new DerivedBytes(b);
         assertSame(derived, new DigestPair(derived).getFirst());
         assertNull(new DigestPair(derived).getSecond());
