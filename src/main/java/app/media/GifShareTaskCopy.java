@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import checks.NullCheck;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.gif.GifDrawableResource;
@@ -75,10 +74,11 @@ public final class GifShareTaskCopy extends CustomTarget<GifDrawable> {
       activity.startActivity(Intent.createChooser(intent,
           activity.getString(R.string.share_app_choose_title)));
     } catch (IOException e) {
-      // uriHolder is set only after every write, so an IOException before that point reaches this
-      // check with whatever value the holder already had.
-      NullCheck.checkNotNull(uriHolder.value);
-      resolver.delete(uriHolder.value, null, null);
+      // uriHolder is set only after every write, so an IOException before that point finds it
+      // empty and there is nothing to delete.
+      if (uriHolder.value != null) {
+        resolver.delete(uriHolder.value, null, null);
+      }
     } finally {
       // The stream was already closed on success; closing it again here is harmless, and errors
       // are dropped.

@@ -16,7 +16,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import checks.NullCheck;
 import holder.ValueHolder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -79,10 +78,11 @@ public final class PngShareTaskCopy extends CustomTarget<Bitmap> {
                 .getString(R.string.share_app_choose_title)));
       }
     } catch (IOException e) {
-      // uriHolder is set only after compressing, so an earlier IOException reaches this check with
-      // whatever value the holder already had.
-      NullCheck.checkNotNull(this.uriHolder.value);
-      this.resolver.delete(this.uriHolder.value, null, null);
+      // uriHolder is set only after compressing, so an earlier IOException finds it empty and there
+      // is nothing to delete.
+      if (this.uriHolder.value != null) {
+        this.resolver.delete(this.uriHolder.value, null, null);
+      }
     } finally {
       // This is the only close on the success path; close errors are ignored.
       if (streamHolder.value != null) {

@@ -1,6 +1,7 @@
 package com.garrano.frasesparaconquistar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
@@ -140,6 +141,12 @@ public class SliderActionsTest {
             byte[] bytes = Files.readAllBytes(new File(slider.getCacheDir(), file).toPath());
             assertEquals(file.substring(6), type(bytes));
         }
+        // a cache file that can't be opened: no chooser, and the app goes on
+        File png = new File(slider.getCacheDir(), "image.png");
+        png.delete();
+        png.mkdir();
+        click(0, R.id.btn_share);
+        assertNull(shadowOf(slider).getNextStartedActivity());
     }
 
     @Test
