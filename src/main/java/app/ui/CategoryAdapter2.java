@@ -58,9 +58,13 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         Category category = categories.get(position);
         holder.nameView.setText(category.getName());
         holder.countView.setText(String.valueOf(category.getCount()));
-        
-        // Only the first image is shown. A category with no images throws
-        // IndexOutOfBoundsException here.
+        // The position is passed as the category id that CategoryDetailActivity receives.
+        holder.imageView.setOnClickListener(new CategoryClickListener(this, position));
+
+        // Only the first image is shown; a category with no images shows none.
+        if (category.getImages().isEmpty()) {
+            return;
+        }
         String url = ((Image) category.getImages().get(0)).getImageName();
         NullCheck.checkNotNullExpressionValue(url, "modelImage.image_name");
         
@@ -92,8 +96,6 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         }
 
         ((WallpaperRequestBuilder) request.centerCrop()).into(imageView);
-        // The position is passed as the category id that CategoryDetailActivity receives.
-        holder.imageView.setOnClickListener(new CategoryClickListener(this, position));
     }
 
     @Override

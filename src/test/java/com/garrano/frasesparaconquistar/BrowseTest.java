@@ -103,8 +103,11 @@ public class BrowseTest {
         assertEquals("1 Amistad+", slider(slider));
         assertEquals(".activities.ImageFullSliderActivity -2@2", tap(main, homePage(main, 2)));
 
-        // an empty category keeps the default title
+        // an empty category keeps the default title, and its row in the list still shows
         WallpaperStore.INSTANCE.getWallpapers(2).clear();
+        categories.getAdapter().notifyItemChanged(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Motivación", ((TextView) categories.getChildAt(2).findViewById(R.id.tv_category_name)).getText().toString());
         detail = (FragmentActivity) AppStart.start(new Intent(main, CategoryDetailActivity.class).putExtra("category_id", 2));
         assertEquals(main.getString(R.string.app_name), ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle());
     }
