@@ -9,14 +9,19 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.media.PreferenceHelper
+import app.media.WallpaperStore
 import app.ads.AdManager
 import app.ui.LikeListener
 import model.Image
 import com.like.LikeButton
 import com.garrano.frasesparaconquistar.R
 
-class ImageSliderFragment(val images: ArrayList<Image>, val position: Int) : Fragment() {
+class ImageSliderFragment(val images: ArrayList<Image>, var position: Int) : Fragment() {
 
+    // The system recreates the fragment through this constructor: the images are the home tab's
+    // list, as ImagePagerAdapter passes them, and onCreate takes the position back from the
+    // saved state.
+    constructor() : this(WallpaperStore.INSTANCE.getWallpapers(-2), START_INDEX)
 
     companion object {
         const val START_INDEX = 0
@@ -24,10 +29,16 @@ class ImageSliderFragment(val images: ArrayList<Image>, val position: Int) : Fra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { position = it.getInt("position") }
         // Keeps this instance, with its constructor-held images and position, across configuration
         // changes, since the fragment takes its data through constructor arguments rather than a
         // Bundle.
         retainInstance = true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("position", position)
     }
 
     override fun onCreateView(

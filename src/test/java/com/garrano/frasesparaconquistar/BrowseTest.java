@@ -152,6 +152,30 @@ public class BrowseTest {
     }
 
     @Test
+    public void screensRecreatedFromSavedStateAfterTheirActivityWasDestroyedShowTheSamePages() throws Exception {
+        AppStart.main();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        homePage(main.get(), 3).performClick();
+        Intent open = shadowOf(main.get()).getNextStartedActivity();
+        Bundle saved = new Bundle();
+        main.saveInstanceState(saved).pause().stop().destroy();
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        assertEquals("Amistad", ((TextView) homePage(restored, 3).findViewById(R.id.image_name)).getText().toString());
+
+        ActivityController<ImageFullSliderActivity> controller = Robolectric.buildActivity(ImageFullSliderActivity.class, open).setup();
+        controller.get().viewPager2.setCurrentItem(1, false);
+        AppStart.idle();
+        saved = new Bundle();
+        controller.saveInstanceState(saved).pause().stop().destroy();
+        ImageFullSliderActivity slider = Robolectric.buildActivity(ImageFullSliderActivity.class, open).setup(saved).get();
+        AppStart.idle();
+        assertEquals("1 Amor", slider(slider));
+        SlideItem page = (SlideItem) slider.getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals(slider.images.get(1).getImageName(), page.image.getImageName());
+        assertNotNull(((ImageView) page.getView()).getDrawable());
+    }
+
+    @Test
     public void likesFromGridHomeAndSliderAreStoredAndFavouritesFollow() throws Exception {
         FragmentActivity main = AppStart.main();
         ((LikeButton) homePage(main, 0).findViewById(R.id.like_button)).performClick();
