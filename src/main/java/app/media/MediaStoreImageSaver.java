@@ -67,19 +67,21 @@ public final class MediaStoreImageSaver extends CustomTarget<Bitmap> {
         // succeeded.
         boolean result =
             resource.compress(Bitmap.CompressFormat.PNG, 100, streamHolder.value);
-        // The stream is closed before the result is checked, so the row is finished even when
-        // compression fails.
+        // The stream is closed before the result is checked; a failed compress removes the row.
         streamHolder.value.close();
 
-        // A failed compress still falls through to the saved toast, so both messages show.
         if (!result) {
           Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
+          resolver.delete(uriHolder.value, null, null);
+        } else {
+          Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_LONG)
+              .show();
         }
-        Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_LONG)
-            .show();
       }
     } catch (IOException e) {
       Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
+      // Only a row that was inserted gets here: the stream failed after it.
+      resolver.delete(uriHolder.value, null, null);
     }
   }
 }

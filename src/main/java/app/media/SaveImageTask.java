@@ -49,9 +49,11 @@ public final class SaveImageTask extends CustomTarget<GifDrawable> {
                 return;
             }
             streamHolder.value = this.resolver.openOutputStream((Uri) uri);
-            // A null stream still gives the saved toast, leaving an empty entry.
+            // A null stream gives no saved toast, and the empty entry is removed.
             if (streamHolder.value == null) {
                 Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                this.resolver.delete((Uri) uri, null, null);
+                return;
             }
             // Transcode the GIF to its raw bytes.
             Resource<byte[]> bytesResource = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(gifDrawable), new Options());
