@@ -83,7 +83,6 @@ public final class AdManager {
 
         @Override
         public final void onLoadFailed(LoadError error) {
-            AdManager adManager = AdManager.instance;
             AdManager.interstitialAd = null;
             // The failed ad is dropped so maybeShowInterstitial reloads it; the splash is still
             // released so startup is not blocked by a failed load.
@@ -119,8 +118,7 @@ public final class AdManager {
         @Override
         public final void onLoaded(Object obj) {
             Interstitial loadedAd = (Interstitial) obj;
-            StringBuilder builder = android.support.v4.media.c_2.a("Interstitial Loaded - Ad Unit Id: ");
-            AdManager adManager = AdManager.instance;
+            StringBuilder builder = new StringBuilder("Interstitial Loaded - Ad Unit Id: ");
             AdConfig config = AdManager.adConfig;
             NullCheck.checkNotNull(config);
             builder.append(config.getInterstitialLabel());
@@ -159,8 +157,7 @@ public final class AdManager {
     public static final class NativeCallback extends AdEventListener {
         @Override
         public final void onAdClosed() {
-            StringBuilder builder = android.support.v4.media.c_2.a("Native Closed - Ad Unit Id: ");
-            AdManager adManager = AdManager.instance;
+            StringBuilder builder = new StringBuilder("Native Closed - Ad Unit Id: ");
             AdConfig config = AdManager.adConfig;
             NullCheck.checkNotNull(config);
             builder.append(config.getNativeLabel());
@@ -169,8 +166,7 @@ public final class AdManager {
 
         @Override
         public final void onAdFailedToLoad(LoadError error) {
-            StringBuilder builder = android.support.v4.media.c_2.a("Native Failed To Load - Ad Unit Id: ");
-            AdManager adManager = AdManager.instance;
+            StringBuilder builder = new StringBuilder("Native Failed To Load - Ad Unit Id: ");
             AdConfig config = AdManager.adConfig;
             NullCheck.checkNotNull(config);
             builder.append(config.getNativeLabel());
@@ -179,8 +175,7 @@ public final class AdManager {
 
         @Override
         public final void onAdImpression() {
-            StringBuilder builder = android.support.v4.media.c_2.a("Native Impression - Ad Unit Id: ");
-            AdManager adManager = AdManager.instance;
+            StringBuilder builder = new StringBuilder("Native Impression - Ad Unit Id: ");
             AdConfig config = AdManager.adConfig;
             NullCheck.checkNotNull(config);
             builder.append(config.getNativeLabel());
@@ -189,8 +184,7 @@ public final class AdManager {
 
         @Override
         public final void onAdLoaded() {
-            StringBuilder builder = android.support.v4.media.c_2.a("Native Loaded - Ad Unit Id: ");
-            AdManager adManager = AdManager.instance;
+            StringBuilder builder = new StringBuilder("Native Loaded - Ad Unit Id: ");
             AdConfig config = AdManager.adConfig;
             NullCheck.checkNotNull(config);
             builder.append(config.getNativeLabel());
@@ -199,8 +193,7 @@ public final class AdManager {
 
         @Override
         public final void onAdOpened() {
-            StringBuilder builder = android.support.v4.media.c_2.a("Native Opened - Ad Unit Id: ");
-            AdManager adManager = AdManager.instance;
+            StringBuilder builder = new StringBuilder("Native Opened - Ad Unit Id: ");
             AdConfig config = AdManager.adConfig;
             NullCheck.checkNotNull(config);
             builder.append(config.getNativeLabel());
@@ -209,8 +202,7 @@ public final class AdManager {
 
         @Override
         public final void onAdClicked() {
-            StringBuilder builder = android.support.v4.media.c_2.a("Native Clicked - Ad Unit Id: ");
-            AdManager adManager = AdManager.instance;
+            StringBuilder builder = new StringBuilder("Native Clicked - Ad Unit Id: ");
             AdConfig config = AdManager.adConfig;
             NullCheck.checkNotNull(config);
             builder.append(config.getNativeLabel());
@@ -268,8 +260,7 @@ public final class AdManager {
             bannerAdView.setAdListener(new AdEventListener() {
                 @Override
                 public void onAdClosed() {
-                    StringBuilder builder = android.support.v4.media.c_2.a("Banner Closed - Ad Unit Id: ");
-                    AdManager adManager = AdManager.instance;
+                    StringBuilder builder = new StringBuilder("Banner Closed - Ad Unit Id: ");
                     AdConfig config = AdManager.adConfig;
                     NullCheck.checkNotNull(config);
                     builder.append(config.getBannerLabel());
@@ -278,8 +269,7 @@ public final class AdManager {
 
                 @Override
                 public void onAdFailedToLoad(LoadError error) {
-                    StringBuilder builder = android.support.v4.media.c_2.a("Banner Failed To Load - Ad Unit Id: ");
-                    AdManager adManager = AdManager.instance;
+                    StringBuilder builder = new StringBuilder("Banner Failed To Load - Ad Unit Id: ");
                     AdConfig config = AdManager.adConfig;
                     NullCheck.checkNotNull(config);
                     builder.append(config.getBannerLabel());
@@ -288,8 +278,7 @@ public final class AdManager {
 
                 @Override
                 public void onAdLoaded() {
-                    StringBuilder builder = android.support.v4.media.c_2.a("Banner Loaded - Ad Unit Id: ");
-                    AdManager adManager = AdManager.instance;
+                    StringBuilder builder = new StringBuilder("Banner Loaded - Ad Unit Id: ");
                     AdConfig config = AdManager.adConfig;
                     NullCheck.checkNotNull(config);
                     builder.append(config.getBannerLabel());
@@ -298,8 +287,7 @@ public final class AdManager {
 
                 @Override
                 public void onAdOpened() {
-                    StringBuilder builder = android.support.v4.media.c_2.a("Banner Opened - Ad Unit Id: ");
-                    AdManager adManager = AdManager.instance;
+                    StringBuilder builder = new StringBuilder("Banner Opened - Ad Unit Id: ");
                     AdConfig config = AdManager.adConfig;
                     NullCheck.checkNotNull(config);
                     builder.append(config.getBannerLabel());
@@ -308,8 +296,7 @@ public final class AdManager {
 
                 @Override
                 public void onAdClicked() {
-                    StringBuilder builder = android.support.v4.media.c_2.a("Banner Clicked - Ad Unit Id: ");
-                    AdManager adManager = AdManager.instance;
+                    StringBuilder builder = new StringBuilder("Banner Clicked - Ad Unit Id: ");
                     AdConfig config = AdManager.adConfig;
                     NullCheck.checkNotNull(config);
                     builder.append(config.getBannerLabel());
@@ -410,7 +397,7 @@ public final class AdManager {
         // callbacks must not assume it is set yet.
         MobileAdsSetup.getInstance().initialize(context, adsInitListener);
         adConfig = config;
-        StringBuilder builder = android.support.v4.media.c_2.a("Publisher: ");
+        StringBuilder builder = new StringBuilder("Publisher: ");
         AdConfig config2 = adConfig;
         NullCheck.checkNotNull(config2);
         builder.append(config2.getPublisher());
@@ -538,8 +525,7 @@ public final class AdManager {
                 ad.setFullScreenCallback(new androidx.activity.result.c_2() {
                     @Override
                     public final void j() {
-                        StringBuilder builder = android.support.v4.media.c_2.a("Interstitial Dismissed Full Screen Content - Ad Unit Id: ");
-                        AdManager adManager = AdManager.instance;
+                        StringBuilder builder = new StringBuilder("Interstitial Dismissed Full Screen Content - Ad Unit Id: ");
                         AdConfig config = AdManager.adConfig;
                         NullCheck.checkNotNull(config);
                         Log.w("Ads", builder.append(config.getInterstitialLabel()).toString());
@@ -547,8 +533,7 @@ public final class AdManager {
 
                     @Override
                     public final void k() {
-                        StringBuilder builder = android.support.v4.media.c_2.a("Interstitial Showed Full Screen Content - Ad Unit Id: ");
-                        AdManager adManager = AdManager.instance;
+                        StringBuilder builder = new StringBuilder("Interstitial Showed Full Screen Content - Ad Unit Id: ");
                         AdConfig config = AdManager.adConfig;
                         NullCheck.checkNotNull(config);
                         Log.w("Ads", builder.append(config.getInterstitialLabel()).toString());

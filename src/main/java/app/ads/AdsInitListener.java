@@ -12,7 +12,6 @@ public final class AdsInitListener implements InitListener {
      */
     @Override
     public final void onInitComplete(InitStatus initStatus) {
-        AdManager adManager = AdManager.instance;
         AdManager.isAdsInitialized = true;
     }
 }
