@@ -12,13 +12,13 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import adsdk.LoadError;
 import adsdk.LoadRequest;
 
 public final class Interstitial {
-    private c_2 fullScreenCallback;
+    private FullScreenContentCallback fullScreenCallback;
 
     private Interstitial() {
     }
@@ -33,7 +33,7 @@ public final class Interstitial {
         });
     }
 
-    public void setFullScreenCallback(c_2 callback) {
+    public void setFullScreenCallback(FullScreenContentCallback callback) {
         this.fullScreenCallback = callback;
     }
 
@@ -48,12 +48,12 @@ public final class Interstitial {
         dialog.setContentView(placeholder);
         dialog.setOnShowListener(d -> {
             if (fullScreenCallback != null) {
-                fullScreenCallback.k();
+                fullScreenCallback.onAdShowedFullScreenContent();
             }
         });
         dialog.setOnDismissListener(d -> {
             if (fullScreenCallback != null) {
-                fullScreenCallback.j();
+                fullScreenCallback.onAdDismissedFullScreenContent();
             }
         });
         dialog.show();

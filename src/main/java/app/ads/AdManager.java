@@ -33,6 +33,8 @@ import app.media.WallpaperStore;
 
 import common.AppUtils;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import config.AdConfig;
 
 import interstitial.Interstitial;
@@ -522,9 +524,9 @@ public final class AdManager {
         // unreachable until a load succeeds.
         if (ad != null && interstitialCounter >= 3) {
             if (ad != null) {
-                ad.setFullScreenCallback(new androidx.activity.result.c_2() {
+                ad.setFullScreenCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void j() {
+                    public final void onAdDismissedFullScreenContent() {
                         StringBuilder builder = new StringBuilder("Interstitial Dismissed Full Screen Content - Ad Unit Id: ");
                         AdConfig config = AdManager.adConfig;
                         NullCheck.checkNotNull(config);
@@ -532,7 +534,7 @@ public final class AdManager {
                     }
 
                     @Override
-                    public final void k() {
+                    public final void onAdShowedFullScreenContent() {
                         StringBuilder builder = new StringBuilder("Interstitial Showed Full Screen Content - Ad Unit Id: ");
                         AdConfig config = AdManager.adConfig;
                         NullCheck.checkNotNull(config);
