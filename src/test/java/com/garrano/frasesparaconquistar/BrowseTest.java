@@ -66,7 +66,7 @@ public class BrowseTest {
     }
 
     private static String slider(ImageFullSliderActivity s) {
-        return s.viewPager2.getCurrentItem() + " " + s.categoryName2.getText() + (s.likeButton2.isLiked() ? "+" : "");
+        return s.viewPager2.getCurrentItem() + " " + s.categoryName.getText() + (s.likeButton.isLiked() ? "+" : "");
     }
 
     /** The home tab's page at that position, once the pager shows it. */
@@ -188,13 +188,13 @@ public class BrowseTest {
         grid.getChildAt(1).findViewById(R.id.like_button).performClick();
         grid.getChildAt(2).findViewById(R.id.image_slider).performClick();
         ImageFullSliderActivity slider = (ImageFullSliderActivity) AppStart.start(shadowOf(detail.get()).getNextStartedActivity());
-        slider.likeButton2.performClick();
+        slider.likeButton.performClick();
         AppStart.idle();
         assertTrue(PreferenceHelper.getBoolean("amor/1.png_boolean") && PreferenceHelper.getBoolean("amor/3.png_boolean"));
         assertEquals(3, WallpaperStore.INSTANCE.getWallpapers(-1).size());
         assertEquals("Amor+ Amor+ Amor+", grid(favourites));
 
-        slider.likeButton2.performClick();
+        slider.likeButton.performClick();
         detail.pause().resume();
         AppStart.idle();
         assertEquals("Amor+ Amor+ Amor", grid(grid));
@@ -203,7 +203,7 @@ public class BrowseTest {
         // unliked in the slider over the favourites, the pages still match their images
         assertEquals(".activities.ImageFullSliderActivity -1@0", tap(main, favourites.getChildAt(0).findViewById(R.id.image_slider)));
         slider = (ImageFullSliderActivity) AppStart.start(next);
-        slider.likeButton2.performClick();
+        slider.likeButton.performClick();
         slider.viewPager2.setCurrentItem(1);
         AppStart.idle();
         assertEquals("1 Amor+", slider(slider));

@@ -53,20 +53,20 @@ public final class ImageFullSliderActivity extends BaseActivity {
   public static final int DEFAULT_INDEX = 0;
 
   public SliderAdapter adapter;
-  public LikeButton likeButton2;
+  public LikeButton likeButton;
 
   public ArrayList<Image> images;
   public ViewPager2 viewPager2;
   public int selectedPosition;
   public Image image;
 
-  public RelativeLayout save2;
-  public RelativeLayout share2;
+  public RelativeLayout save;
+  public RelativeLayout share;
 
-  public TextView categoryName2;
+  public TextView categoryName;
   public ImageView upArrow;
   public ImageView backArrow;
-  public RelativeLayout setWallpaper2;
+  public RelativeLayout setWallpaper;
   public RelativeLayout slideView;
 
   @Override
@@ -93,23 +93,23 @@ public final class ImageFullSliderActivity extends BaseActivity {
 
     final View viewById5 = findViewById(R.id.btn_set_as);
     NullCheck.checkNotNullExpressionValue(viewById5, "findViewById(R.id.btn_set_as)");
-    setWallpaper2 = (RelativeLayout) viewById5;
+    setWallpaper = (RelativeLayout) viewById5;
 
     final View viewById6 = findViewById(R.id.btn_save);
     NullCheck.checkNotNullExpressionValue(viewById6, "findViewById(R.id.btn_save)");
-    save2 = (RelativeLayout) viewById6;
+    save = (RelativeLayout) viewById6;
 
     final View viewById7 = findViewById(R.id.btn_share);
     NullCheck.checkNotNullExpressionValue(viewById7, "findViewById(R.id.btn_share)");
-    share2 = (RelativeLayout) viewById7;
+    share = (RelativeLayout) viewById7;
 
     final View viewById8 = findViewById(R.id.tv_category_name);
     NullCheck.checkNotNullExpressionValue(viewById8, "findViewById(R.id.tv_category_name)");
-    categoryName2 = (TextView) viewById8;
+    categoryName = (TextView) viewById8;
 
     final View viewById9 = findViewById(R.id.like_button);
     NullCheck.checkNotNullExpressionValue(viewById9, "findViewById(R.id.like_button)");
-    likeButton2 = (LikeButton) viewById9;
+    likeButton = (LikeButton) viewById9;
 
     final ViewGroup adContainerView = findViewById(R.id.adView);
     final BannerAdView adView = new BannerAdView(this);
@@ -222,11 +222,11 @@ public final class ImageFullSliderActivity extends BaseActivity {
     }
     upArrow.setOnClickListener(new ToggleArrowClickListener(this));
 
-    final LikeButton likeButton2 = ImageFullSliderActivity.this.likeButton2;
-    if (likeButton2 == null) {
+    final LikeButton likeButton = ImageFullSliderActivity.this.likeButton;
+    if (likeButton == null) {
       NullCheck.throwUninitializedPropertyAccessException("likeButton");
     }
-    likeButton2.setOnLikeListener(new LikeStateListener(this));
+    likeButton.setOnLikeListener(new LikeStateListener(this));
 
     final ImageView backArrow = ImageFullSliderActivity.this.backArrow;
     if (backArrow == null) {
@@ -234,23 +234,23 @@ public final class ImageFullSliderActivity extends BaseActivity {
     }
     backArrow.setOnClickListener(new NavigateBackClickListener(this));
 
-    final RelativeLayout setWallpaper2 = ImageFullSliderActivity.this.setWallpaper2;
-    if (setWallpaper2 == null) {
+    final RelativeLayout setWallpaper = ImageFullSliderActivity.this.setWallpaper;
+    if (setWallpaper == null) {
       NullCheck.throwUninitializedPropertyAccessException("setWallpaper");
     }
-    setWallpaper2.setOnClickListener(new SetWallpaperClickListener(this));
+    setWallpaper.setOnClickListener(new SetWallpaperClickListener(this));
 
-    final RelativeLayout save2 = ImageFullSliderActivity.this.save2;
-    if (save2 == null) {
+    final RelativeLayout save = ImageFullSliderActivity.this.save;
+    if (save == null) {
       NullCheck.throwUninitializedPropertyAccessException("save");
     }
-    save2.setOnClickListener(new StoragePermissionClickListener(this));
+    save.setOnClickListener(new StoragePermissionClickListener(this));
 
-    final RelativeLayout share2 = ImageFullSliderActivity.this.share2;
-    if (share2 == null) {
+    final RelativeLayout share = ImageFullSliderActivity.this.share;
+    if (share == null) {
       NullCheck.throwUninitializedPropertyAccessException("share");
     }
-    share2.setOnClickListener(new ShareImageClickListener(this));
+    share.setOnClickListener(new ShareImageClickListener(this));
 
     refreshUi();
   }
@@ -374,18 +374,18 @@ public final class ImageFullSliderActivity extends BaseActivity {
    * Redraws the category name and like state for the current image; throws if image is null.
    */
   public void refreshUi() {
-    TextView categoryName2 = ImageFullSliderActivity.this.categoryName2;
-    if (categoryName2 == null) {
+    TextView categoryName = ImageFullSliderActivity.this.categoryName;
+    if (categoryName == null) {
       NullCheck.throwUninitializedPropertyAccessException("categoryName");
     }
     Image image = ImageFullSliderActivity.this.image;
     if (image == null) {
       NullCheck.throwUninitializedPropertyAccessException("image");
     }
-    categoryName2.setText(image.getCategory().getName());
+    categoryName.setText(image.getCategory().getName());
 
-    LikeButton likeButton2 = ImageFullSliderActivity.this.likeButton2;
-    if (likeButton2 == null) {
+    LikeButton likeButton = ImageFullSliderActivity.this.likeButton;
+    if (likeButton == null) {
       NullCheck.throwUninitializedPropertyAccessException("likeButton");
     }
     image = ImageFullSliderActivity.this.image;
@@ -396,6 +396,6 @@ public final class ImageFullSliderActivity extends BaseActivity {
     sb.append(image.getImageName());
     sb.append("_boolean");
     // The like state is stored per image under the key "<image_name>_boolean".
-    likeButton2.setLiked(Boolean.valueOf(PreferenceHelper.getBoolean(sb.toString())));
+    likeButton.setLiked(Boolean.valueOf(PreferenceHelper.getBoolean(sb.toString())));
   }
 }
