@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.WallpaperStore;
-import app.ui.CategoryAdapter2;
+import app.ui.CategoryListAdapter;
 
 /**
  * Category tab: a list of the categories.
@@ -20,7 +20,7 @@ public final class CategoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        list.setAdapter(new CategoryAdapter2(requireActivity(), WallpaperStore.INSTANCE.wallpaperData.getCategories()));
+        list.setAdapter(new CategoryListAdapter(requireActivity(), WallpaperStore.INSTANCE.wallpaperData.getCategories()));
         return list;
     }
 }

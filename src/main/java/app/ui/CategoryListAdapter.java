@@ -28,7 +28,7 @@ import model.Image;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 
-public final class CategoryAdapter2 extends RecyclerView.Adapter {
+public final class CategoryListAdapter extends RecyclerView.Adapter {
     
     public final List<Category> categories;
 
@@ -109,7 +109,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         return new CategoryViewHolder(view);
     }
 
-    public CategoryAdapter2(Activity activity, List<? extends Category> categories) {
+    public CategoryListAdapter(Activity activity, List<? extends Category> categories) {
         NullCheck.checkNotNullParameter(activity, "activity");
         NullCheck.checkNotNullParameter(categories, "modelCategories");
         this.activity = activity;
