@@ -1,7 +1,7 @@
 package a6;
 
 /**
- * A wrapped object handed across the ads-manager service (y4.i0_2 H3 and l).
+ * A wrapped object handed across the ads-manager service (y4.AdsManagerService H3 and l).
  */
 public interface a_2 {
 }

@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Listener set on the ads manager (y4.i0_2 a3).
+ * Listener set on the ads manager (y4.AdsManagerService a3).
  */
 public interface lm {
 }

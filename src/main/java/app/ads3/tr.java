@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Listener set on the ads manager (y4.i0_2 G2).
+ * Listener set on the ads manager (y4.AdsManagerService G2).
  */
 public interface tr {
 }

@@ -10,7 +10,7 @@ import app.ads3.tr;
  * Base of the ads-manager service: the calls an ads manager answers (listeners, options, ad size,
  * load, lifecycle). z2_2 is the one that answers them without Google Play services.
  */
-public abstract class i0_2 {
+public abstract class AdsManagerService {
 
     public abstract void D3(d4_2 options);
     public abstract void F2(s1_2 listener);
