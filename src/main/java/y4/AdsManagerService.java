@@ -8,7 +8,7 @@ import app.ads3.tr;
 
 /**
  * Base of the ads-manager service: the calls an ads manager answers (listeners, options, ad size,
- * load, lifecycle). z2_2 is the one that answers them without Google Play services.
+ * load, lifecycle). LightweightAdService is the one that answers them without Google Play services.
  */
 public abstract class AdsManagerService {
 

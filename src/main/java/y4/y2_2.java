@@ -1,8 +1,8 @@
 package y4;
 
 /**
- * Posted by z2_2.d1 after it refused to load an ad: tells the listener set by b3, if any, that
- * the ad failed to load.
+ * Posted by LightweightAdService.d1 after it refused to load an ad: tells the listener set by b3,
+ * if any, that the ad failed to load.
  */
 public final class y2_2 implements Runnable {
 
@@ -11,9 +11,9 @@ public final class y2_2 implements Runnable {
      */
     public static final int ERROR_CODE_INTERNAL_ERROR = 0;
 
-    public final z2_2 u;
+    public final LightweightAdService u;
 
-    public y2_2(z2_2 service, int kind) {
+    public y2_2(LightweightAdService service, int kind) {
         this.u = service;
     }
 

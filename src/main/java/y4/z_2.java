@@ -3,7 +3,7 @@ package y4;
 import android.os.IInterface;
 
 /**
- * Callback type taken by z2_2.w1, which never calls it.
+ * Callback type taken by LightweightAdService.w1, which never calls it.
  */
 public interface z_2 extends IInterface {
     

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLog;
 public class LightweightAdServiceTest {
     @Test
     public void loadWarnsRefusesThenReportsFailure() {
-        z2_2 service = new z2_2();
+        LightweightAdService service = new LightweightAdService();
         int[] failure = {-1};
         service.b3(code -> failure[0] = code);
 

@@ -12,7 +12,7 @@ import app.ads3.tr;
  * No-op ads service of the lightweight SDK. Loading an ad only reports that Google Play services
  * is missing or out of date.
  */
-public final class z2_2 extends AdsManagerService {
+public final class LightweightAdService extends AdsManagerService {
  
     /**
      * Set only by b3. The getter g() does not return it and always returns null.
