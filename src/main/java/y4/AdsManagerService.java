@@ -29,12 +29,12 @@ public abstract class AdsManagerService {
     public abstract void S();
     public abstract void a1(a60 listener);
     public abstract void a3(lm listener);
-    public abstract void b3(w_2 listener);
+    public abstract void b3(AdListener listener);
     public abstract void c2(p0_2 listener);
     public abstract boolean d1(s3_2 request);
     public abstract Bundle f();
     public abstract void f0();
-    public abstract w_2 g();
+    public abstract AdListener g();
     public abstract void g0();
     public abstract x3_2 h();
     public abstract p0_2 i();

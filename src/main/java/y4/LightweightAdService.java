@@ -17,7 +17,7 @@ public final class LightweightAdService extends AdsManagerService {
     /**
      * Set only by b3. The getter g() does not return it and always returns null.
      */
-    public w_2 u;
+    public AdListener u;
 
     @Override
     public final void D3(d4_2 options) {
@@ -92,7 +92,7 @@ public final class LightweightAdService extends AdsManagerService {
     }
 
     @Override
-    public final void b3(w_2 listener) {
+    public final void b3(AdListener listener) {
         this.u = listener;
     }
 
@@ -127,7 +127,7 @@ public final class LightweightAdService extends AdsManagerService {
      * must handle null.
      */
     @Override
-    public final w_2 g() {
+    public final AdListener g() {
         return null;
     }
 

@@ -19,7 +19,7 @@ public final class y2_2 implements Runnable {
 
     @Override
     public final void run() {
-        w_2 listener = this.u.u;
+        AdListener listener = this.u.u;
         if (listener != null) {
             listener.a(ERROR_CODE_INTERNAL_ERROR);
         }
