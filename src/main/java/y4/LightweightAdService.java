@@ -17,7 +17,7 @@ public final class LightweightAdService extends AdsManagerService {
     /**
      * Set only by b3. The getter g() does not return it and always returns null.
      */
-    public AdListener u;
+    public AdListener adListener;
 
     @Override
     public final void D3(d4_2 options) {
@@ -93,7 +93,7 @@ public final class LightweightAdService extends AdsManagerService {
 
     @Override
     public final void b3(AdListener listener) {
-        this.u = listener;
+        this.adListener = listener;
     }
 
     @Override

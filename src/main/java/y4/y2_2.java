@@ -19,7 +19,7 @@ public final class y2_2 implements Runnable {
 
     @Override
     public final void run() {
-        AdListener listener = this.u.u;
+        AdListener listener = this.u.adListener;
         if (listener != null) {
             listener.a(ERROR_CODE_INTERNAL_ERROR);
         }
