@@ -11,15 +11,15 @@ public final class y2_2 implements Runnable {
      */
     public static final int ERROR_CODE_INTERNAL_ERROR = 0;
 
-    public final LightweightAdService u;
+    public final LightweightAdService service;
 
     public y2_2(LightweightAdService service, int kind) {
-        this.u = service;
+        this.service = service;
     }
 
     @Override
     public final void run() {
-        AdListener listener = this.u.adListener;
+        AdListener listener = this.service.adListener;
         if (listener != null) {
             listener.a(ERROR_CODE_INTERNAL_ERROR);
         }
