@@ -6,7 +6,7 @@ package y4;
 public interface AdListener {
 
     /**
-     * The ad failed to load; errorCode is one of the ERROR_CODE_ values of y2_2.
+     * The ad failed to load; errorCode is one of the ERROR_CODE_ values of AdLoadFailureNotifier.
      */
     void a(int errorCode);
 }

@@ -101,13 +101,13 @@ public final class LightweightAdService extends AdsManagerService {
     }
 
     /**
-     * Never loads an ad. It logs the warning, then posts y2_2 with this instance and kind 0 onto
+     * Never loads an ad. It logs the warning, then posts AdLoadFailureNotifier with this instance and kind 0 onto
      * n90.b, so that task runs after d1 has already returned false.
      */
     @Override
     public final boolean d1(s3_2 request) {
         AppLog.warning("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
-        n90.b.post(new y2_2(this, 0));
+        n90.b.post(new AdLoadFailureNotifier(this, 0));
         return false;
     }
 

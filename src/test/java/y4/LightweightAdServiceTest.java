@@ -23,7 +23,7 @@ public class LightweightAdServiceTest {
         assertEquals(-1, failure[0]);
         assertTrue(ShadowLog.getLogsForTag("Ads").get(0).msg.contains("lightweight version"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(y2_2.ERROR_CODE_INTERNAL_ERROR, failure[0]);
+        assertEquals(AdLoadFailureNotifier.ERROR_CODE_INTERNAL_ERROR, failure[0]);
     }
 
     @Test

@@ -4,7 +4,7 @@ package y4;
  * Posted by LightweightAdService.d1 after it refused to load an ad: tells the listener set by b3,
  * if any, that the ad failed to load.
  */
-public final class y2_2 implements Runnable {
+public final class AdLoadFailureNotifier implements Runnable {
 
     /**
      * "Something happened internally": the ad could not be loaded without Google Play services.
@@ -13,7 +13,7 @@ public final class y2_2 implements Runnable {
 
     public final LightweightAdService service;
 
-    public y2_2(LightweightAdService service, int kind) {
+    public AdLoadFailureNotifier(LightweightAdService service, int kind) {
         this.service = service;
     }
 
