@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ads3.a60;
 import app.ads3.lm;
-import app.ads3.n90;
+import app.ads3.MainThread;
 import app.ads3.AppLog;
 import app.ads3.tr;
 
@@ -101,13 +101,13 @@ public final class LightweightAdService extends AdsManagerService {
     }
 
     /**
-     * Never loads an ad. It logs the warning, then posts AdLoadFailureNotifier with this instance and kind 0 onto
-     * n90.b, so that task runs after d1 has already returned false.
+     * Never loads an ad. It logs the warning, then posts AdLoadFailureNotifier with this instance and
+     * kind 0 onto MainThread.handler, so that task runs after d1 has already returned false.
      */
     @Override
     public final boolean d1(s3_2 request) {
         AppLog.warning("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
-        n90.b.post(new AdLoadFailureNotifier(this, 0));
+        MainThread.handler.post(new AdLoadFailureNotifier(this, 0));
         return false;
     }
 
