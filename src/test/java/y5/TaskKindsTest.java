@@ -27,7 +27,7 @@ public class TaskKindsTest {
     @Test
     public void namedThreadRunsTaskAtDefaultPriority() throws Exception {
         int[] priority = {99};
-        Thread thread = new a_2("ad-worker").newThread(() -> priority[0] = Process.getThreadPriority(Process.myTid()));
+        Thread thread = new NamedThreadFactory("ad-worker").newThread(() -> priority[0] = Process.getThreadPriority(Process.myTid()));
         assertEquals("ad-worker", thread.getName());
         Process.setThreadPriority((int) thread.getId(), Process.THREAD_PRIORITY_BACKGROUND);
         thread.start();

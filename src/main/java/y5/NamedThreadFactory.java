@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Thread factory that tags threads with a name.
  */
-public final class a_2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
 
     public final ThreadFactory b = Executors.defaultThreadFactory();
     public final String a;
@@ -21,7 +21,7 @@ public final class a_2 implements ThreadFactory {
         return thread;
     }
 
-    public a_2(String threadName) {
+    public NamedThreadFactory(String threadName) {
         this.a = threadName;
     }
 }
