@@ -14,9 +14,9 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable r) {
-        // Each task is wrapped in a kind-0 b_2, which resets the thread's priority before running
+        // Each task is wrapped in a kind-0 TaskDispatcher, which resets the thread's priority before running
         // it. Every thread gets the same name.
-        Thread thread = this.b.newThread(new b_2(r));
+        Thread thread = this.b.newThread(new TaskDispatcher(r));
         thread.setName(this.a);
         return thread;
     }

@@ -56,14 +56,14 @@ public class TaskKindsTest {
         Map<String, String> events = new HashMap<>();
         spinner.x = events::put;
 
-        new b_2(spinner, 2).run();
+        new TaskDispatcher(spinner, 2).run();
         assertNull(spinner.K.getParent());
         assertTrue(spinner.L);
         assertTrue(spinner.E);
         assertTrue(events.isEmpty());
 
         spinner.z = 16;
-        new b_2(spinner, 2).run();
+        new TaskDispatcher(spinner, 2).run();
         assertFalse(spinner.E);
         assertNull(spinner.J);
         assertEquals("40", events.get("spinner_jank"));
@@ -72,9 +72,9 @@ public class TaskKindsTest {
     @Test
     public void otherKindsCallTheirTargets() {
         List<Object> calls = new ArrayList<>();
-        new b_2(new mb_2(() -> calls.add(1)), 1).run();
-        new b_2((q41) () -> calls.add(3), 3).run();
-        new b_2(new kk1(outcome -> calls.add(outcome.a)), 7).run();
+        new TaskDispatcher(new mb_2(() -> calls.add(1)), 1).run();
+        new TaskDispatcher((q41) () -> calls.add(3), 3).run();
+        new TaskDispatcher(new kk1(outcome -> calls.add(outcome.a)), 7).run();
         assertEquals(Arrays.asList(1, 3, 6), calls);
     }
 }

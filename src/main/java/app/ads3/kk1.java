@@ -1,8 +1,8 @@
 package app.ads3;
 
 /**
- * A pending request whose outcome goes to d. y5.b_2 hands it outcome code 6 for any kind it does
- * not know.
+ * A pending request whose outcome goes to d. y5.TaskDispatcher hands it outcome code 6 for any
+ * kind it does not know.
  */
 public final class kk1 {
 

@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * A task that y5.b_2 runs as kind 3.
+ * A task that y5.TaskDispatcher runs as kind 3.
  */
 public interface q41 {
 

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * State of the spinner shown over a video ad while it loads, read and changed by y5.b_2 kind 2.
+ * State of the spinner shown over a video ad while it loads, read and changed by y5.TaskDispatcher
+ * kind 2.
  */
 public final class ya0 {
 

@@ -20,7 +20,7 @@ import x4.s_2;
 /**
  * Runs the task selected by {@link #u} on the object held in {@link #v}.
  */
-public final class b_2 implements Runnable {
+public final class TaskDispatcher implements Runnable {
 
     /**
      * Task kind. 0 runs v as a Runnable, and 1 to 3 are handled below. Any other value treats v as
@@ -96,12 +96,12 @@ public final class b_2 implements Runnable {
         ((kk1) this.v).d.r(co1.d(6, null, null));
     }
 
-    public b_2(Runnable runnable) {
+    public TaskDispatcher(Runnable runnable) {
         this.u = 0;
         this.v = runnable;
     }
 
-    public b_2(Object taskData, int taskType) {
+    public TaskDispatcher(Object taskData, int taskType) {
         this.u = taskType;
         this.v = taskData;
     }
