@@ -4,7 +4,7 @@ import app.ads2.c1_2;
 
 import android.os.SystemClock;
 
-import app.ads3.ar;
+import app.ads3.CallingThreadRunner;
 import app.ads3.co1;
 import app.ads3.kk1;
 import app.ads3.mb_2;
@@ -39,7 +39,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
 
             case 1:
-                ar.c(((mb_2) this.v).a);
+                CallingThreadRunner.run(((mb_2) this.v).a);
                 return;
 
             case 2:

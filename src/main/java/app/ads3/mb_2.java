@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Holds the task that y5.TaskDispatcher hands to ar.c as kind 1.
+ * Holds the task that y5.TaskDispatcher hands to CallingThreadRunner.run as kind 1.
  */
 public final class mb_2 {
 
