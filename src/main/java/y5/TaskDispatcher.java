@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import app.ads3.CallingThreadRunner;
 import app.ads3.co1;
 import app.ads3.kk1;
-import app.ads3.mb_2;
+import app.ads3.TaskHolder;
 import app.ads3.or;
 import app.ads3.q41;
 import app.ads3.AppLog;
@@ -39,7 +39,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
 
             case 1:
-                CallingThreadRunner.run(((mb_2) this.v).a);
+                CallingThreadRunner.run(((TaskHolder) this.v).task);
                 return;
 
             case 2:

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads3.kk1;
-import app.ads3.mb_2;
+import app.ads3.TaskHolder;
 import app.ads3.q41;
 import app.ads3.ya0;
 
@@ -72,7 +72,7 @@ public class TaskKindsTest {
     @Test
     public void otherKindsCallTheirTargets() {
         List<Object> calls = new ArrayList<>();
-        new TaskDispatcher(new mb_2(() -> calls.add(1)), 1).run();
+        new TaskDispatcher(new TaskHolder(() -> calls.add(1)), 1).run();
         new TaskDispatcher((q41) () -> calls.add(3), 3).run();
         new TaskDispatcher(new kk1(outcome -> calls.add(outcome.a)), 7).run();
         assertEquals(Arrays.asList(1, 3, 6), calls);
