@@ -5,7 +5,7 @@ import app.ads2.c1_2;
 import android.os.SystemClock;
 
 import app.ads3.CallingThreadRunner;
-import app.ads3.co1;
+import app.ads3.RequestOutcome;
 import app.ads3.kk1;
 import app.ads3.TaskHolder;
 import app.ads3.or;
@@ -93,7 +93,7 @@ public final class TaskDispatcher implements Runnable {
                 ((q41) this.v).a();
                 return;
         }
-        ((kk1) this.v).d.r(co1.d(6, null, null));
+        ((kk1) this.v).d.r(RequestOutcome.of(6, null, null));
     }
 
     public TaskDispatcher(Runnable runnable) {

@@ -74,7 +74,7 @@ public class TaskKindsTest {
         List<Object> calls = new ArrayList<>();
         new TaskDispatcher(new TaskHolder(() -> calls.add(1)), 1).run();
         new TaskDispatcher((q41) () -> calls.add(3), 3).run();
-        new TaskDispatcher(new kk1(outcome -> calls.add(outcome.a)), 7).run();
+        new TaskDispatcher(new kk1(outcome -> calls.add(outcome.code)), 7).run();
         assertEquals(Arrays.asList(1, 3, 6), calls);
     }
 }

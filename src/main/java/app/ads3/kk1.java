@@ -10,7 +10,7 @@ public final class kk1 {
      * Receives the outcome of the request.
      */
     public interface Receiver {
-        void r(co1 outcome);
+        void r(RequestOutcome outcome);
     }
 
     public final Receiver d;
