@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import app.ads3.CallingThreadRunner;
 import app.ads3.RequestOutcome;
-import app.ads3.kk1;
+import app.ads3.PendingRequest;
 import app.ads3.TaskHolder;
 import app.ads3.or;
 import app.ads3.q41;
@@ -24,7 +24,7 @@ public final class TaskDispatcher implements Runnable {
 
     /**
      * Task kind. 0 runs v as a Runnable, and 1 to 3 are handled below. Any other value treats v as
-     * kk1.
+     * PendingRequest.
      */
     public final int u;
     public final Object v;
@@ -93,7 +93,7 @@ public final class TaskDispatcher implements Runnable {
                 ((q41) this.v).a();
                 return;
         }
-        ((kk1) this.v).d.r(RequestOutcome.of(6, null, null));
+        ((PendingRequest) this.v).receiver.r(RequestOutcome.of(6, null, null));
     }
 
     public TaskDispatcher(Runnable runnable) {

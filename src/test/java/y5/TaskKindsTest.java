@@ -10,7 +10,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ads3.kk1;
+import app.ads3.PendingRequest;
 import app.ads3.TaskHolder;
 import app.ads3.q41;
 import app.ads3.ya0;
@@ -74,7 +74,7 @@ public class TaskKindsTest {
         List<Object> calls = new ArrayList<>();
         new TaskDispatcher(new TaskHolder(() -> calls.add(1)), 1).run();
         new TaskDispatcher((q41) () -> calls.add(3), 3).run();
-        new TaskDispatcher(new kk1(outcome -> calls.add(outcome.code)), 7).run();
+        new TaskDispatcher(new PendingRequest(outcome -> calls.add(outcome.code)), 7).run();
         assertEquals(Arrays.asList(1, 3, 6), calls);
     }
 }
