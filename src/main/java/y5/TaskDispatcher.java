@@ -8,7 +8,7 @@ import app.ads3.CallingThreadRunner;
 import app.ads3.RequestOutcome;
 import app.ads3.PendingRequest;
 import app.ads3.TaskHolder;
-import app.ads3.or;
+import app.ads3.EventLogger;
 import app.ads3.q41;
 import app.ads3.AppLog;
 import app.ads3.ya0;
@@ -80,7 +80,7 @@ public final class TaskDispatcher implements Runnable {
                         AppLog.warning("Spinner frame grab crossed jank threshold! Suspending spinner.");
                         spinnerView.E = false;
                         spinnerView.J = null;
-                        or eventLogger = spinnerView.x;
+                        EventLogger eventLogger = spinnerView.x;
 
                         if (eventLogger != null) {
                             eventLogger.b("spinner_jank", Long.toString(elapsed));

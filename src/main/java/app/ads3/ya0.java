@@ -25,5 +25,5 @@ public final class ya0 {
     /** Frame-grab time in ms past which the spinner is suspended. */
     public long z;
     /** Event log; null when no event is logged. */
-    public or x;
+    public EventLogger x;
 }
