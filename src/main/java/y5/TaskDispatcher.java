@@ -11,7 +11,7 @@ import app.ads3.TaskHolder;
 import app.ads3.EventLogger;
 import app.ads3.q41;
 import app.ads3.AppLog;
-import app.ads3.ya0;
+import app.ads3.SpinnerState;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
 
             case 2:
-                ya0 spinnerView = (ya0) this.v;
+                SpinnerState spinnerView = (SpinnerState) this.v;
                 boolean removeImage = spinnerView.B;
 
                 // K is removed only when B is set and K still has a parent.

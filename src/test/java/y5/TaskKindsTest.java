@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import app.ads3.PendingRequest;
 import app.ads3.TaskHolder;
 import app.ads3.q41;
-import app.ads3.ya0;
+import app.ads3.SpinnerState;
 
 import java.util.*;
 
@@ -38,7 +38,7 @@ public class TaskKindsTest {
     @Test
     public void spinnerFrameGrabSuspendsPastJankThreshold() {
         Context context = RuntimeEnvironment.getApplication();
-        ya0 spinner = new ya0();
+        SpinnerState spinner = new SpinnerState();
         spinner.v = new FrameLayout(context);
         spinner.K = new View(context);
         spinner.v.addView(spinner.K);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * State of the spinner shown over a video ad while it loads, read and changed by y5.TaskDispatcher
  * kind 2.
  */
-public final class ya0 {
+public final class SpinnerState {
 
     /** Remove the spinner's image K from v when set. */
     public boolean B;
