@@ -1,6 +1,6 @@
 package y5;
 
-import app.ads2.c1_2;
+import app.ads2.DebugLog;
 
 import android.os.SystemClock;
 
@@ -69,9 +69,9 @@ public final class TaskDispatcher implements Runnable {
                     Objects.requireNonNull(serviceLocator.j);
                     long elapsed = SystemClock.elapsedRealtime() - startTime;
 
-                    if (c1_2.m()) {
+                    if (DebugLog.isEnabled()) {
                         String msg = "Spinner frame grab took " + elapsed + "ms";
-                        c1_2.k(msg);
+                        DebugLog.log(msg);
                     }
 
                     // A grab slower than z ms, e.g. 40 ms against a threshold of 16, clears E and

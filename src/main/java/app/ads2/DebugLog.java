@@ -5,17 +5,17 @@ import android.util.Log;
 /**
  * The ads SDK's debug log, under the same tag as app.ads3.AppLog.
  */
-public final class c1_2 {
+public final class DebugLog {
     private static final String TAG = "Ads";
 
-    private c1_2() {
+    private DebugLog() {
     }
 
-    public static boolean m() {
+    public static boolean isEnabled() {
         return Log.isLoggable(TAG, Log.DEBUG);
     }
 
-    public static void k(String message) {
+    public static void log(String message) {
         Log.d(TAG, message);
     }
 }
