@@ -15,7 +15,7 @@ import app.ads3.SpinnerState;
 
 import java.util.Objects;
 
-import x4.s_2;
+import x4.SdkServices;
 
 /**
  * Runs the task selected by {@link #u} on the object held in {@link #v}.
@@ -56,7 +56,7 @@ public final class TaskDispatcher implements Runnable {
                 }
 
                 if (spinnerView.A != null && spinnerView.J != null) {
-                    s_2 serviceLocator = s_2.C;
+                    SdkServices serviceLocator = SdkServices.INSTANCE;
                     Objects.requireNonNull(serviceLocator.j);
                     // elapsedRealtime is monotonic, so changes to the wall clock cannot skew this
                     // measurement.
