@@ -3,7 +3,8 @@ package t5;
 import android.os.Parcelable;
 
 /**
- * Base of the parcelable holders written with b1.a_2: none of them holds a file descriptor.
+ * Base of the parcelable holders written with b1.ParcelBlockWriter: none of them holds a file
+ * descriptor.
  */
 public abstract class a_2 implements Parcelable {
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads a z3_2 back from the block that its writeToParcel writes with b1.a_2.
+ * Reads a z3_2 back from the block that its writeToParcel writes with b1.ParcelBlockWriter.
  */
 public final class a4_2 implements Parcelable.Creator<z3_2> {
 

@@ -6,9 +6,9 @@ import android.os.Parcel;
  * Writes an object as a block of id-tagged fields: the header id, the block's size in bytes, then
  * each field as its id followed by its value. y4.a4_2 reads it back.
  */
-public final class a_2 {
+public final class ParcelBlockWriter {
 
-    private a_2() {
+    private ParcelBlockWriter() {
     }
 
     /**
