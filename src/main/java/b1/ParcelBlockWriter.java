@@ -12,25 +12,25 @@ public final class ParcelBlockWriter {
     }
 
     /**
-     * Begins a block; the returned token is where its fields start and goes to U.
+     * Begins a block; the returned token is where its fields start and goes to endBlock.
      */
-    public static int B(Parcel out, int headerId) {
+    public static int beginBlock(Parcel out, int headerId) {
         out.writeInt(headerId);
         out.writeInt(0);
         return out.dataPosition();
     }
 
-    public static void p(Parcel out, int id, int value) {
+    public static void writeInt(Parcel out, int id, int value) {
         out.writeInt(id);
         out.writeInt(value);
     }
 
-    public static void u(Parcel out, int id, String value) {
+    public static void writeString(Parcel out, int id, String value) {
         out.writeInt(id);
         out.writeString(value);
     }
 
-    public static void r(Parcel out, int id, long value) {
+    public static void writeLong(Parcel out, int id, long value) {
         out.writeInt(id);
         out.writeLong(value);
     }
@@ -38,7 +38,7 @@ public final class ParcelBlockWriter {
     /**
      * Ends the block begun at token by writing its size in front of its fields.
      */
-    public static void U(Parcel out, int token) {
+    public static void endBlock(Parcel out, int token) {
         int end = out.dataPosition();
         out.setDataPosition(token - 4);
         out.writeInt(end - token);

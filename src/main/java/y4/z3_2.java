@@ -21,14 +21,14 @@ public final class z3_2 extends t5.a_2 {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // Every write must sit between B and U, which takes the header that B returns. Fields go
+        // Every write must sit between beginBlock and endBlock, which takes the header that beginBlock returns. Fields go
         // out with ids 1 to 4, and the string takes id 3 before the long.
-        int header = b1.ParcelBlockWriter.B(out, 20293);
-        b1.ParcelBlockWriter.p(out, 1, this.u);
-        b1.ParcelBlockWriter.p(out, 2, this.v);
-        b1.ParcelBlockWriter.u(out, 3, this.w);
-        b1.ParcelBlockWriter.r(out, 4, this.x);
-        b1.ParcelBlockWriter.U(out, header);
+        int header = b1.ParcelBlockWriter.beginBlock(out, 20293);
+        b1.ParcelBlockWriter.writeInt(out, 1, this.u);
+        b1.ParcelBlockWriter.writeInt(out, 2, this.v);
+        b1.ParcelBlockWriter.writeString(out, 3, this.w);
+        b1.ParcelBlockWriter.writeLong(out, 4, this.x);
+        b1.ParcelBlockWriter.endBlock(out, header);
     }
 
     public z3_2(int u, int v, String w, long x) {
