@@ -9,7 +9,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Parcelable holding two ints, a string and a long.
  */
 @ParametersAreNonnullByDefault
-public final class z3_2 extends t5.a_2 {
+public final class z3_2 extends t5.BlockParcelable {
 
     public static final Parcelable.Creator<z3_2> CREATOR = new a4_2();
     

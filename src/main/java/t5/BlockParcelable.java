@@ -6,7 +6,7 @@ import android.os.Parcelable;
  * Base of the parcelable holders written with b1.ParcelBlockWriter: none of them holds a file
  * descriptor.
  */
-public abstract class a_2 implements Parcelable {
+public abstract class BlockParcelable implements Parcelable {
 
     @Override
     public final int describeContents() {
