@@ -31,7 +31,7 @@ public abstract class AdsManagerService {
     public abstract void a3(lm listener);
     public abstract void b3(AdListener listener);
     public abstract void c2(p0_2 listener);
-    public abstract boolean d1(s3_2 request);
+    public abstract boolean d1(AdRequest request);
     public abstract Bundle f();
     public abstract void f0();
     public abstract AdListener g();
@@ -49,7 +49,7 @@ public abstract class AdsManagerService {
     public abstract String t();
     public abstract void u0(u0_2 listener);
     public abstract String v();
-    public abstract void w1(s3_2 request, z_2 callback);
+    public abstract void w1(AdRequest request, z_2 callback);
     public abstract void y();
     public abstract void z();
 }

@@ -105,7 +105,7 @@ public final class LightweightAdService extends AdsManagerService {
      * kind 0 onto MainThread.handler, so that task runs after d1 has already returned false.
      */
     @Override
-    public final boolean d1(s3_2 request) {
+    public final boolean d1(AdRequest request) {
         AppLog.warning("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         MainThread.handler.post(new AdLoadFailureNotifier(this, 0));
         return false;
@@ -200,7 +200,7 @@ public final class LightweightAdService extends AdsManagerService {
      * Does nothing, and the callback is never invoked.
      */
     @Override
-    public final void w1(s3_2 request, z_2 callback) {
+    public final void w1(AdRequest request, z_2 callback) {
     }
 
     @Override

@@ -19,7 +19,7 @@ public class LightweightAdServiceTest {
         int[] failure = {-1};
         service.b3(code -> failure[0] = code);
 
-        assertFalse(service.d1(new s3_2()));
+        assertFalse(service.d1(new AdRequest()));
         assertEquals(-1, failure[0]);
         assertTrue(ShadowLog.getLogsForTag("Ads").get(0).msg.contains("lightweight version"));
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,5 +3,5 @@ package y4;
 /**
  * An ad request (d1, w1).
  */
-public final class s3_2 {
+public final class AdRequest {
 }
