@@ -36,10 +36,10 @@ public abstract class AdsManagerService {
     public abstract void f0();
     public abstract AdListener g();
     public abstract void g0();
-    public abstract x3_2 h();
+    public abstract AdSize h();
     public abstract p0_2 i();
     public abstract a6.a_2 l();
-    public abstract void l3(x3_2 size);
+    public abstract void l3(AdSize size);
     public abstract v1 m();
     public abstract y1_2 n();
     public abstract void n2(boolean enabled);

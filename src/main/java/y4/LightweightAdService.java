@@ -136,7 +136,7 @@ public final class LightweightAdService extends AdsManagerService {
     }
 
     @Override
-    public final x3_2 h() {
+    public final AdSize h() {
         return null;
     }
 
@@ -151,7 +151,7 @@ public final class LightweightAdService extends AdsManagerService {
     }
 
     @Override
-    public final void l3(x3_2 size) {
+    public final void l3(AdSize size) {
     }
 
     @Override

@@ -3,5 +3,5 @@ package y4;
 /**
  * An ad size (h, l3).
  */
-public final class x3_2 {
+public final class AdSize {
 }
