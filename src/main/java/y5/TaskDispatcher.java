@@ -93,7 +93,7 @@ public final class TaskDispatcher implements Runnable {
                 ((q41) this.v).a();
                 return;
         }
-        ((PendingRequest) this.v).receiver.r(RequestOutcome.of(6, null, null));
+        ((PendingRequest) this.v).receiver.receive(RequestOutcome.of(6, null, null));
     }
 
     public TaskDispatcher(Runnable runnable) {

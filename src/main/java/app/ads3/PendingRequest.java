@@ -10,7 +10,7 @@ public final class PendingRequest {
      * Receives the outcome of the request.
      */
     public interface Receiver {
-        void r(RequestOutcome outcome);
+        void receive(RequestOutcome outcome);
     }
 
     public final Receiver receiver;
