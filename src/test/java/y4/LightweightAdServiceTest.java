@@ -15,15 +15,15 @@ import org.robolectric.shadows.ShadowLog;
 public class LightweightAdServiceTest {
     @Test
     public void loadWarnsRefusesThenReportsFailure() {
-        z2_2 service = new z2_2();
+        LightweightAdService service = new LightweightAdService();
         int[] failure = {-1};
         service.b3(code -> failure[0] = code);
 
-        assertFalse(service.d1(new s3_2()));
+        assertFalse(service.d1(new AdRequest()));
         assertEquals(-1, failure[0]);
         assertTrue(ShadowLog.getLogsForTag("Ads").get(0).msg.contains("lightweight version"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(y2_2.ERROR_CODE_INTERNAL_ERROR, failure[0]);
+        assertEquals(AdLoadFailureNotifier.ERROR_CODE_INTERNAL_ERROR, failure[0]);
     }
 
     @Test

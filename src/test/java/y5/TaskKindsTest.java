@@ -10,10 +10,10 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ads3.kk1;
-import app.ads3.mb_2;
+import app.ads3.PendingRequest;
+import app.ads3.TaskHolder;
 import app.ads3.q41;
-import app.ads3.ya0;
+import app.ads3.SpinnerState;
 
 import java.util.*;
 
@@ -27,7 +27,7 @@ public class TaskKindsTest {
     @Test
     public void namedThreadRunsTaskAtDefaultPriority() throws Exception {
         int[] priority = {99};
-        Thread thread = new a_2("ad-worker").newThread(() -> priority[0] = Process.getThreadPriority(Process.myTid()));
+        Thread thread = new NamedThreadFactory("ad-worker").newThread(() -> priority[0] = Process.getThreadPriority(Process.myTid()));
         assertEquals("ad-worker", thread.getName());
         Process.setThreadPriority((int) thread.getId(), Process.THREAD_PRIORITY_BACKGROUND);
         thread.start();
@@ -38,7 +38,7 @@ public class TaskKindsTest {
     @Test
     public void spinnerFrameGrabSuspendsPastJankThreshold() {
         Context context = RuntimeEnvironment.getApplication();
-        ya0 spinner = new ya0();
+        SpinnerState spinner = new SpinnerState();
         spinner.v = new FrameLayout(context);
         spinner.K = new View(context);
         spinner.v.addView(spinner.K);
@@ -56,14 +56,14 @@ public class TaskKindsTest {
         Map<String, String> events = new HashMap<>();
         spinner.x = events::put;
 
-        new b_2(spinner, 2).run();
+        new TaskDispatcher(spinner, 2).run();
         assertNull(spinner.K.getParent());
         assertTrue(spinner.L);
         assertTrue(spinner.E);
         assertTrue(events.isEmpty());
 
         spinner.z = 16;
-        new b_2(spinner, 2).run();
+        new TaskDispatcher(spinner, 2).run();
         assertFalse(spinner.E);
         assertNull(spinner.J);
         assertEquals("40", events.get("spinner_jank"));
@@ -72,9 +72,9 @@ public class TaskKindsTest {
     @Test
     public void otherKindsCallTheirTargets() {
         List<Object> calls = new ArrayList<>();
-        new b_2(new mb_2(() -> calls.add(1)), 1).run();
-        new b_2((q41) () -> calls.add(3), 3).run();
-        new b_2(new kk1(outcome -> calls.add(outcome.a)), 7).run();
+        new TaskDispatcher(new TaskHolder(() -> calls.add(1)), 1).run();
+        new TaskDispatcher((q41) () -> calls.add(3), 3).run();
+        new TaskDispatcher(new PendingRequest(outcome -> calls.add(outcome.code)), 7).run();
         assertEquals(Arrays.asList(1, 3, 6), calls);
     }
 }

@@ -1,30 +1,30 @@
 package y5;
 
-import app.ads2.c1_2;
+import app.ads2.DebugLog;
 
 import android.os.SystemClock;
 
-import app.ads3.ar;
-import app.ads3.co1;
-import app.ads3.kk1;
-import app.ads3.mb_2;
-import app.ads3.or;
+import app.ads3.CallingThreadRunner;
+import app.ads3.RequestOutcome;
+import app.ads3.PendingRequest;
+import app.ads3.TaskHolder;
+import app.ads3.EventLogger;
 import app.ads3.q41;
 import app.ads3.AppLog;
-import app.ads3.ya0;
+import app.ads3.SpinnerState;
 
 import java.util.Objects;
 
-import x4.s_2;
+import x4.SdkServices;
 
 /**
  * Runs the task selected by {@link #u} on the object held in {@link #v}.
  */
-public final class b_2 implements Runnable {
+public final class TaskDispatcher implements Runnable {
 
     /**
      * Task kind. 0 runs v as a Runnable, and 1 to 3 are handled below. Any other value treats v as
-     * kk1.
+     * PendingRequest.
      */
     public final int u;
     public final Object v;
@@ -39,11 +39,11 @@ public final class b_2 implements Runnable {
                 return;
 
             case 1:
-                ar.c(((mb_2) this.v).a);
+                CallingThreadRunner.run(((TaskHolder) this.v).task);
                 return;
 
             case 2:
-                ya0 spinnerView = (ya0) this.v;
+                SpinnerState spinnerView = (SpinnerState) this.v;
                 boolean removeImage = spinnerView.B;
 
                 // K is removed only when B is set and K still has a parent.
@@ -56,7 +56,7 @@ public final class b_2 implements Runnable {
                 }
 
                 if (spinnerView.A != null && spinnerView.J != null) {
-                    s_2 serviceLocator = s_2.C;
+                    SdkServices serviceLocator = SdkServices.INSTANCE;
                     Objects.requireNonNull(serviceLocator.j);
                     // elapsedRealtime is monotonic, so changes to the wall clock cannot skew this
                     // measurement.
@@ -69,9 +69,9 @@ public final class b_2 implements Runnable {
                     Objects.requireNonNull(serviceLocator.j);
                     long elapsed = SystemClock.elapsedRealtime() - startTime;
 
-                    if (c1_2.m()) {
+                    if (DebugLog.isEnabled()) {
                         String msg = "Spinner frame grab took " + elapsed + "ms";
-                        c1_2.k(msg);
+                        DebugLog.log(msg);
                     }
 
                     // A grab slower than z ms, e.g. 40 ms against a threshold of 16, clears E and
@@ -80,7 +80,7 @@ public final class b_2 implements Runnable {
                         AppLog.warning("Spinner frame grab crossed jank threshold! Suspending spinner.");
                         spinnerView.E = false;
                         spinnerView.J = null;
-                        or eventLogger = spinnerView.x;
+                        EventLogger eventLogger = spinnerView.x;
 
                         if (eventLogger != null) {
                             eventLogger.b("spinner_jank", Long.toString(elapsed));
@@ -93,15 +93,15 @@ public final class b_2 implements Runnable {
                 ((q41) this.v).a();
                 return;
         }
-        ((kk1) this.v).d.r(co1.d(6, null, null));
+        ((PendingRequest) this.v).receiver.receive(RequestOutcome.of(6, null, null));
     }
 
-    public b_2(Runnable runnable) {
+    public TaskDispatcher(Runnable runnable) {
         this.u = 0;
         this.v = runnable;
     }
 
-    public b_2(Object taskData, int taskType) {
+    public TaskDispatcher(Object taskData, int taskType) {
         this.u = taskType;
         this.v = taskData;
     }

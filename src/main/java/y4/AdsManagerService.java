@@ -8,9 +8,9 @@ import app.ads3.tr;
 
 /**
  * Base of the ads-manager service: the calls an ads manager answers (listeners, options, ad size,
- * load, lifecycle). z2_2 is the one that answers them without Google Play services.
+ * load, lifecycle). LightweightAdService is the one that answers them without Google Play services.
  */
-public abstract class i0_2 {
+public abstract class AdsManagerService {
 
     public abstract void D3(d4_2 options);
     public abstract void F2(s1_2 listener);
@@ -29,17 +29,17 @@ public abstract class i0_2 {
     public abstract void S();
     public abstract void a1(a60 listener);
     public abstract void a3(lm listener);
-    public abstract void b3(w_2 listener);
+    public abstract void b3(AdListener listener);
     public abstract void c2(p0_2 listener);
-    public abstract boolean d1(s3_2 request);
+    public abstract boolean d1(AdRequest request);
     public abstract Bundle f();
     public abstract void f0();
-    public abstract w_2 g();
+    public abstract AdListener g();
     public abstract void g0();
-    public abstract x3_2 h();
+    public abstract AdSize h();
     public abstract p0_2 i();
     public abstract a6.a_2 l();
-    public abstract void l3(x3_2 size);
+    public abstract void l3(AdSize size);
     public abstract v1 m();
     public abstract y1_2 n();
     public abstract void n2(boolean enabled);
@@ -49,7 +49,7 @@ public abstract class i0_2 {
     public abstract String t();
     public abstract void u0(u0_2 listener);
     public abstract String v();
-    public abstract void w1(s3_2 request, z_2 callback);
+    public abstract void w1(AdRequest request, z_2 callback);
     public abstract void y();
     public abstract void z();
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ads3.a60;
 import app.ads3.lm;
-import app.ads3.n90;
+import app.ads3.MainThread;
 import app.ads3.AppLog;
 import app.ads3.tr;
 
@@ -12,12 +12,12 @@ import app.ads3.tr;
  * No-op ads service of the lightweight SDK. Loading an ad only reports that Google Play services
  * is missing or out of date.
  */
-public final class z2_2 extends i0_2 {
+public final class LightweightAdService extends AdsManagerService {
  
     /**
      * Set only by b3. The getter g() does not return it and always returns null.
      */
-    public w_2 u;
+    public AdListener adListener;
 
     @Override
     public final void D3(d4_2 options) {
@@ -92,8 +92,8 @@ public final class z2_2 extends i0_2 {
     }
 
     @Override
-    public final void b3(w_2 listener) {
-        this.u = listener;
+    public final void b3(AdListener listener) {
+        this.adListener = listener;
     }
 
     @Override
@@ -101,13 +101,13 @@ public final class z2_2 extends i0_2 {
     }
 
     /**
-     * Never loads an ad. It logs the warning, then posts y2_2 with this instance and kind 0 onto
-     * n90.b, so that task runs after d1 has already returned false.
+     * Never loads an ad. It logs the warning, then posts AdLoadFailureNotifier with this instance and
+     * kind 0 onto MainThread.handler, so that task runs after d1 has already returned false.
      */
     @Override
-    public final boolean d1(s3_2 request) {
+    public final boolean d1(AdRequest request) {
         AppLog.warning("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
-        n90.b.post(new y2_2(this, 0));
+        MainThread.handler.post(new AdLoadFailureNotifier(this, 0));
         return false;
     }
 
@@ -127,7 +127,7 @@ public final class z2_2 extends i0_2 {
      * must handle null.
      */
     @Override
-    public final w_2 g() {
+    public final AdListener g() {
         return null;
     }
 
@@ -136,7 +136,7 @@ public final class z2_2 extends i0_2 {
     }
 
     @Override
-    public final x3_2 h() {
+    public final AdSize h() {
         return null;
     }
 
@@ -151,7 +151,7 @@ public final class z2_2 extends i0_2 {
     }
 
     @Override
-    public final void l3(x3_2 size) {
+    public final void l3(AdSize size) {
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class z2_2 extends i0_2 {
      * Does nothing, and the callback is never invoked.
      */
     @Override
-    public final void w1(s3_2 request, z_2 callback) {
+    public final void w1(AdRequest request, z_2 callback) {
     }
 
     @Override

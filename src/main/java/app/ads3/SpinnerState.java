@@ -6,9 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * State of the spinner shown over a video ad while it loads, read and changed by y5.b_2 kind 2.
+ * State of the spinner shown over a video ad while it loads, read and changed by y5.TaskDispatcher
+ * kind 2.
  */
-public final class ya0 {
+public final class SpinnerState {
 
     /** Remove the spinner's image K from v when set. */
     public boolean B;
@@ -24,5 +25,5 @@ public final class ya0 {
     /** Frame-grab time in ms past which the spinner is suspended. */
     public long z;
     /** Event log; null when no event is logged. */
-    public or x;
+    public EventLogger x;
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Thread factory that tags threads with a name.
  */
-public final class a_2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
 
     public final ThreadFactory b = Executors.defaultThreadFactory();
     public final String a;
@@ -14,14 +14,14 @@ public final class a_2 implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable r) {
-        // Each task is wrapped in a kind-0 b_2, which resets the thread's priority before running
+        // Each task is wrapped in a kind-0 TaskDispatcher, which resets the thread's priority before running
         // it. Every thread gets the same name.
-        Thread thread = this.b.newThread(new b_2(r));
+        Thread thread = this.b.newThread(new TaskDispatcher(r));
         thread.setName(this.a);
         return thread;
     }
 
-    public a_2(String threadName) {
+    public NamedThreadFactory(String threadName) {
         this.a = threadName;
     }
 }
