@@ -31,22 +31,19 @@ public final class WallpaperSetter extends CustomTarget<Bitmap> {
   }
 
   @Override
-  public final void onResourceReady(Bitmap loaded, Transition<? super Bitmap> transition) {
-    Bitmap resource = (Bitmap) loaded;
+  public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
     try {
       // Cases 0 to 2 call the flagged setBitmap, which exists only from API 24 (N); below that
       // they do nothing yet still show the success toast.
       switch (type) {
           case 0:
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-              // The literal 1 equals FLAG_SYSTEM, the home screen.
-              WallpaperManager.getInstance(activity).setBitmap(resource, null, false, 1);
+              WallpaperManager.getInstance(activity).setBitmap(resource, null, false, WallpaperManager.FLAG_SYSTEM);
             }
             break;
           case 1:
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-              // The literal 2 equals FLAG_LOCK, the lock screen.
-              WallpaperManager.getInstance(activity).setBitmap(resource, null, false, 2);
+              WallpaperManager.getInstance(activity).setBitmap(resource, null, false, WallpaperManager.FLAG_LOCK);
             }
             break;
           case 2:
