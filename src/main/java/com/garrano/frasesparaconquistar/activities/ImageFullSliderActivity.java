@@ -302,8 +302,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
     if (slideView4 == null) {
       NullCheck.throwUninitializedPropertyAccessException("relativeLayout");
     }
-    // 0 is View.VISIBLE.
-    slideView4.setVisibility(0);
+    slideView4.setVisibility(View.VISIBLE);
 
     final Animation animation =
       new Animation() {
@@ -323,7 +322,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
           boolean isCloseToOne = interpolatedTime == 1.0f;
 
           // Grows towards the measured height, then wraps its content when done
-          slideView.getLayoutParams().height = isCloseToOne ? -2 :
+          slideView.getLayoutParams().height = isCloseToOne ? ViewGroup.LayoutParams.WRAP_CONTENT :
             (int) (measuredHeight * interpolatedTime);
           final RelativeLayout slideView2 = ImageFullSliderActivity.this.slideView;
           if (slideView2 == null) {
@@ -353,12 +352,12 @@ public final class ImageFullSliderActivity extends BaseActivity {
 
     Animation animatedView = null;
     if (forward) {
-      // 1 is Animation.RELATIVE_TO_SELF, so the pivot is the arrow's own center.
+      // The pivot is the arrow's own center.
       animatedView = new RotateAnimation(0.0f, 180.0f,
-        1, 0.5f, 1, 0.5f);
+        Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
     } else {
       animatedView = new RotateAnimation(180.0f, 0.0f,
-        1, 0.5f, 1, 0.5f);
+        Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
     }
 
     animatedView.setDuration(500L);
@@ -367,7 +366,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
 
     animationSet.setAnimationListener(new SlideAnimationListener());
 
-    upArrow.startAnimation((android.view.animation.Animation) animationSet);
+    upArrow.startAnimation(animationSet);
   }
 
   /**
