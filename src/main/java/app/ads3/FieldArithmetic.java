@@ -59,26 +59,26 @@ public final class FieldArithmetic implements Consumer {
     long[] t = new long[19];
     t[0] = f[0] * f[0];
     t[1] = (f[0] + f[0]) * f[1];
-    t[2] = androidx.appcompat.widget.d0_2.a(f[0], f[2], f[1] * f[1]);
-    t[3] = androidx.appcompat.widget.d0_2.a(f[0], f[3], f[1] * f[2]);
+    t[2] = LimbProducts.doubledSum(f[0], f[2], f[1] * f[1]);
+    t[3] = LimbProducts.doubledSum(f[0], f[3], f[1] * f[2]);
     t[4] = (f[0] + f[0]) * f[4] + (f[1] * 4L * f[3] + f[2] * f[2]);
-    t[5] = androidx.appcompat.widget.d0_2.a(f[0], f[5], f[1] * f[4] + f[2] * f[3]);
-    t[6] = androidx.appcompat.widget.d0_2.a(f[1] + f[1], f[5],
+    t[5] = LimbProducts.doubledSum(f[0], f[5], f[1] * f[4] + f[2] * f[3]);
+    t[6] = LimbProducts.doubledSum(f[1] + f[1], f[5],
         f[0] * f[6] + (f[2] * f[4] + f[3] * f[3]));
-    t[7] = androidx.appcompat.widget.d0_2.a(f[0], f[7],
+    t[7] = LimbProducts.doubledSum(f[0], f[7],
         f[1] * f[6] + (f[2] * f[5] + f[3] * f[4]));
     t[8] = 2 * (2 * (f[1] * f[7] + f[3] * f[5]) + (f[0] * f[8] + f[2] * f[6]))
         + f[4] * f[4];
-    t[9] = androidx.appcompat.widget.d0_2.a(f[0], f[9],
+    t[9] = LimbProducts.doubledSum(f[0], f[9],
         f[1] * f[8] + (f[2] * f[7] + (f[3] * f[6] + f[4] * f[5])));
     t[10] = 2 * (2 * (f[1] * f[9] + f[3] * f[7])
         + (f[2] * f[8] + (f[4] * f[6] + f[5] * f[5])));
-    t[11] = androidx.appcompat.widget.d0_2.a(f[2], f[9],
+    t[11] = LimbProducts.doubledSum(f[2], f[9],
         f[3] * f[8] + (f[4] * f[7] + f[5] * f[6]));
     t[12] = 2 * (2 * (f[3] * f[9] + f[5] * f[7]) + f[4] * f[8]) + f[6] * f[6];
-    t[13] = androidx.appcompat.widget.d0_2.a(f[4], f[9], f[5] * f[8] + f[6] * f[7]);
-    t[14] = androidx.appcompat.widget.d0_2.a(f[5] + f[5], f[9], f[6] * f[8] + f[7] * f[7]);
-    t[15] = androidx.appcompat.widget.d0_2.a(f[6], f[9], f[7] * f[8]);
+    t[13] = LimbProducts.doubledSum(f[4], f[9], f[5] * f[8] + f[6] * f[7]);
+    t[14] = LimbProducts.doubledSum(f[5] + f[5], f[9], f[6] * f[8] + f[7] * f[7]);
+    t[15] = LimbProducts.doubledSum(f[6], f[9], f[7] * f[8]);
     t[16] = f[7] * 4L * f[9] + f[8] * f[8];
     t[17] = (f[8] + f[8]) * f[9];
     t[18] = (f[9] + f[9]) * f[9];
@@ -184,7 +184,7 @@ public final class FieldArithmetic implements Consumer {
     out[5] = f[5] * g[0] + f[0] * g[5] + f[4] * g[1] + f[1] * g[4]
         + f[3] * g[2] + f[2] * g[3];
     out[6] = f[6] * g[0] + f[0] * g[6] + f[4] * g[2] + f[2] * g[4]
-        + androidx.appcompat.widget.d0_2.a(f[5], g[1], f[1] * g[5] + f[3] * g[3]);
+        + LimbProducts.doubledSum(f[5], g[1], f[1] * g[5] + f[3] * g[3]);
     out[7] = f[7] * g[0] + f[0] * g[7] + f[6] * g[1] + f[1] * g[6]
         + f[5] * g[2] + f[2] * g[5] + f[4] * g[3] + f[3] * g[4];
     out[8] = f[8] * g[0] + f[0] * g[8] + f[6] * g[2] + f[2] * g[6]
@@ -194,7 +194,7 @@ public final class FieldArithmetic implements Consumer {
         + f[7] * g[2] + f[2] * g[7] + f[6] * g[3] + f[3] * g[6]
         + f[5] * g[4] + f[4] * g[5];
     out[10] = f[8] * g[2] + f[2] * g[8] + f[6] * g[4] + f[4] * g[6]
-        + androidx.appcompat.widget.d0_2.a(f[9], g[1],
+        + LimbProducts.doubledSum(f[9], g[1],
             f[1] * g[9] + f[7] * g[3] + f[3] * g[7] + f[5] * g[5]);
     out[11] = f[9] * g[2] + f[2] * g[9] + f[8] * g[3] + f[3] * g[8]
         + f[7] * g[4] + f[4] * g[7] + f[6] * g[5] + f[5] * g[6];
@@ -204,7 +204,7 @@ public final class FieldArithmetic implements Consumer {
     out[13] = f[9] * g[4] + f[4] * g[9] + f[8] * g[5] + f[5] * g[8]
         + f[7] * g[6] + f[6] * g[7];
     out[14] = f[8] * g[6] + f[6] * g[8]
-        + androidx.appcompat.widget.d0_2.a(f[9], g[5], f[5] * g[9] + f[7] * g[7]);
+        + LimbProducts.doubledSum(f[9], g[5], f[5] * g[9] + f[7] * g[7]);
     out[15] = f[9] * g[6] + f[6] * g[9] + f[8] * g[7] + f[7] * g[8];
     out[16] = 2 * (f[9] * g[7] + f[7] * g[9]) + f[8] * g[8];
     out[17] = f[9] * g[8] + f[8] * g[9];
