@@ -137,7 +137,7 @@ public class FirebaseHelper implements ge, na.o_2, a1_2, q3.g_2, n8.a_2 {
         List result;
         switch (list.size()) {
             case 0:
-                result = gb.d_2.u;
+                result = Collections.emptyList();
                 break;
             case 1:
                 result = singletonList2(list.get(0));

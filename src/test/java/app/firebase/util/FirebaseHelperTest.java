@@ -27,7 +27,7 @@ public class FirebaseHelperTest {
         assertEquals(0xFF777777, FirebaseHelper.labToArgb(50f));
         assertEquals(0xFF050505, FirebaseHelper.labToArgb(1.5f));
 
-        assertSame(gb.d_2.u, FirebaseHelper.listOrEmpty(new ArrayList<>()));
+        assertSame(Collections.emptyList(), FirebaseHelper.listOrEmpty(new ArrayList<>()));
         assertEquals(Collections.singletonList("a").getClass(), FirebaseHelper.listOrEmpty(new ArrayList<>(Arrays.asList("a"))).getClass());
         List<Integer> two = Arrays.asList(1, 2);
         assertSame(two, FirebaseHelper.listOrEmpty(two));
