@@ -21,7 +21,6 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import o6.a1_2;
 import o6.b1_2;
 import o6.c1_2;
-import o6.o2_2;
 
 /**
  * One shared helper implementing several small callback interfaces; INSTANCE and SHARED_INSTANCE
@@ -63,7 +62,7 @@ public class FirebaseHelper implements ge, na.o_2, a1_2, q3.g_2, n8.a_2 {
         String str = "google_app_id";
         // An empty or null applicationId falls back to the package resolved from the context.
         if (TextUtils.isEmpty(applicationId)) {
-            applicationId = o2_2.a(context);
+            applicationId = context.getPackageName();
         }
         int resourceId = resources.getIdentifier(str, "string", applicationId);
         str = null;
