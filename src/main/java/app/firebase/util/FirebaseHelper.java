@@ -19,8 +19,6 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 import o6.a1_2;
-import o6.b1_2;
-import o6.c1_2;
 
 /**
  * One shared helper implementing several small callback interfaces; INSTANCE and SHARED_INSTANCE
@@ -86,7 +84,6 @@ public class FirebaseHelper implements ge, na.o_2, a1_2, q3.g_2, n8.a_2 {
 
     @Override
     public Object zza_2() {
-        b1_2 source = c1_2.b;
         return ma_2.v.zza().v();
     }
 
