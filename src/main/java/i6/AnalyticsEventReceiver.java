@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Receives an analytics event with its parameters.
  */
-public interface ge {
+public interface AnalyticsEventReceiver {
 
     void c(Bundle params);
 }
