@@ -3,7 +3,7 @@ package na;
 /**
  * A hook run with no argument.
  */
-public interface o_2 {
+public interface Hook {
 
     void b();
 }
