@@ -3,7 +3,7 @@ package o6;
 /**
  * Supplies the value of a setting.
  */
-public interface a1_2 {
+public interface SettingSupplier {
 
     Object zza_2();
 }
