@@ -24,7 +24,7 @@ import o6.SettingSupplier;
  * One shared helper implementing several small callback interfaces; INSTANCE and SHARED_INSTANCE
  * are separate objects of the same stateless class.
  */
-public class FirebaseHelper implements AnalyticsEventReceiver, na.Hook, SettingSupplier, q3.EngineFactory, n8.a_2 {
+public class FirebaseHelper implements AnalyticsEventReceiver, na.Hook, SettingSupplier, q3.EngineFactory, n8.ObjectFactory {
     public static final FirebaseHelper INSTANCE = new FirebaseHelper();
     /**
      * Row-major 3x3 matrices; CAM16_RGB_TO_XYZ is the inverse of XYZ_TO_CAM16_RGB, so changing one

@@ -3,7 +3,7 @@ package n8;
 /**
  * Makes a new object on each call.
  */
-public interface a_2 {
+public interface ObjectFactory {
 
     Object e();
 }
