@@ -107,7 +107,7 @@ public class FirebaseHelper implements AnalyticsEventReceiver, na.Hook, SettingS
             float z = !aboveEpsilon ? (fy * 116.0F - 16.0F) / 903.2963F : fyCubed;
             float[] whitePoint = WHITE_POINT_D65;
             // Scaling by the white point makes X, Y and Z gray: a* and b* are taken as zero.
-            res = f0.a_2.a(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2]);
+            res = f0.ColorConversion.xyzToArgb(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2]);
         }
 
         return res;

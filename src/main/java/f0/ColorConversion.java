@@ -3,7 +3,7 @@ package f0;
 /**
  * Colour conversion from CIE XYZ (D65, on the 0..100 scale) to sRGB.
  */
-public final class a_2 {
+public final class ColorConversion {
 
     /**
      * Inverse of app.firebase.util.FirebaseHelper.SRGB_TO_XYZ: linear sRGB from XYZ.
@@ -11,13 +11,13 @@ public final class a_2 {
     private static final double[][] XYZ_TO_SRGB = {{3.24137755, -1.53766523, -0.49885367},
             {-0.96914527, 1.87588534, 0.04156586}, {0.05562094, -0.20395524, 1.05717989}};
 
-    private a_2() {
+    private ColorConversion() {
     }
 
     /**
      * The opaque ARGB colour of X, Y, Z; channels outside the sRGB gamut are clamped.
      */
-    public static int a(float x, float y, float z) {
+    public static int xyzToArgb(float x, float y, float z) {
         int argb = 0xFF000000;
         for (int i = 0; i < 3; i++) {
             double[] row = XYZ_TO_SRGB[i];
