@@ -12,7 +12,7 @@ public final class RemoteConfigRegistry {
     }
 
     public static final class Flags {
-        /** The default advertising id cache duration, in ms: one day, as FirebaseHelper's flag (j6.ma_2) gives it. */
+        /** The default advertising id cache duration, in ms: one day, as FirebaseHelper's flag (j6.RemoteFlags) gives it. */
         public long getCacheDuration() {
             return 86_400_000L;
         }

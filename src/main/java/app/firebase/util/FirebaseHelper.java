@@ -8,7 +8,7 @@ import android.util.Log;
 
 import i6.AnalyticsEventReceiver;
 
-import j6.ma_2;
+import j6.RemoteFlags;
 
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
@@ -84,7 +84,7 @@ public class FirebaseHelper implements AnalyticsEventReceiver, na.Hook, SettingS
 
     @Override
     public Object zza_2() {
-        return ma_2.v.zza().v();
+        return RemoteFlags.INSTANCE.getFlags().getAdIdCacheDuration();
     }
 
     // Converts an L* lightness to the matching gray ARGB color.

@@ -3,18 +3,18 @@
 package j6;
 
 /**
- * Flag holder; v is the one instance, and zza() its current flags.
+ * Flag holder; INSTANCE is the one instance, and getFlags() its current flags.
  */
-public final class ma_2 {
+public final class RemoteFlags {
 
-    public static final ma_2 v = new ma_2();
+    public static final RemoteFlags INSTANCE = new RemoteFlags();
 
     private final Flags flags = new Flags();
 
-    private ma_2() {
+    private RemoteFlags() {
     }
 
-    public final Flags zza() {
+    public final Flags getFlags() {
         return this.flags;
     }
 
@@ -24,7 +24,7 @@ public final class ma_2 {
     public static final class Flags {
 
         /** How long the advertising id is cached, in ms: one day. */
-        public final Object v() {
+        public final Object getAdIdCacheDuration() {
             return 86_400_000L;
         }
     }
