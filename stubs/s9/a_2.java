@@ -5,7 +5,7 @@ package s9;
 
 import android.os.Bundle;
 
-import ba.g_2;
+import ba.OptionalValue;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -37,18 +37,19 @@ public final class a_2 {
     }
 
     /** The flag's value in the manifest metadata. */
-    public final g_2<Float> i(r_2 flag) {
+    public final OptionalValue<Float> i(r_2 flag) {
         Object value = this.a.get(flag.a());
-        return value instanceof Number ? g_2.d(((Number) value).floatValue()) : g_2.a();
+        return value instanceof Number ? OptionalValue.ofNullable(((Number) value).floatValue())
+                : OptionalValue.absent();
     }
 
     /** The flag's remote value. */
-    public final g_2<Float> l(r_2 flag) {
-        return g_2.d(this.d.get(flag.c()));
+    public final OptionalValue<Float> l(r_2 flag) {
+        return OptionalValue.ofNullable(this.d.get(flag.c()));
     }
 
     /** The flag's value in the device cache. */
-    public final g_2<Float> b(r_2 flag) {
+    public final OptionalValue<Float> b(r_2 flag) {
         return this.c.a(flag.d());
     }
 
@@ -67,8 +68,8 @@ public final class a_2 {
             this.values.put(key, value);
         }
 
-        public final g_2<Float> a(String key) {
-            return g_2.d(this.values.get(key));
+        public final OptionalValue<Float> a(String key) {
+            return OptionalValue.ofNullable(this.values.get(key));
         }
     }
 }

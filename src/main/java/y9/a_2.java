@@ -3,7 +3,7 @@ package y9;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ba.g_2;
+import ba.OptionalValue;
 import ba.l_2;
 
 import java.util.List;
@@ -124,7 +124,7 @@ public final class a_2 implements Parcelable {
                 sampler = r_2.b;
             }
 
-            g_2<Float> optRate = resolver.i(sampler);
+            OptionalValue<Float> optRate = resolver.i(sampler);
             float rate;
 
             if (optRate.c()) {

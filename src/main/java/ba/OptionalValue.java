@@ -3,26 +3,26 @@ package ba;
 /**
  * A value that may be absent.
  */
-public final class g_2<T> {
+public final class OptionalValue<T> {
 
-    private static final g_2<?> ABSENT = new g_2<>(null);
+    private static final OptionalValue<?> ABSENT = new OptionalValue<>(null);
 
     private final T value;
 
-    private g_2(T value) {
+    private OptionalValue(T value) {
         this.value = value;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> g_2<T> a() {
-        return (g_2<T>) ABSENT;
+    public static <T> OptionalValue<T> absent() {
+        return (OptionalValue<T>) ABSENT;
     }
 
     /**
      * The value, or absent when it is null.
      */
-    public static <T> g_2<T> d(T value) {
-        return value == null ? a() : new g_2<>(value);
+    public static <T> OptionalValue<T> ofNullable(T value) {
+        return value == null ? absent() : new OptionalValue<>(value);
     }
 
     /** Whether a value is present. */
