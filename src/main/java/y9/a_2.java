@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ba.OptionalValue;
-import ba.l_2;
+import ba.SessionTimer;
 
 import java.util.List;
 import java.util.UUID;
@@ -30,7 +30,7 @@ public final class a_2 implements Parcelable {
         }
     };
 
-    public final l_2 v;
+    public final SessionTimer v;
     /**
      * True when the session is sampled. c() sets it after construction, and it is parcelled as one
      * byte.
@@ -55,13 +55,13 @@ public final class a_2 implements Parcelable {
 
     public a_2(String sessionId, d_2 sessionMetadata) {
         this.u = sessionId;
-        this.v = new l_2();
+        this.v = new SessionTimer();
     }
 
     public a_2(Parcel parcel) {
         this.u = parcel.readString();
         this.w = parcel.readByte() != (byte) 0;
-        this.v = (l_2) parcel.readParcelable(l_2.class.getClassLoader());
+        this.v = (SessionTimer) parcel.readParcelable(SessionTimer.class.getClassLoader());
     }
 
     /**

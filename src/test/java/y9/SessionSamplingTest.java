@@ -65,7 +65,7 @@ public class SessionSamplingTest {
         a_2 back = a_2.CREATOR.createFromParcel(parcel);
         assertEquals("s2", back.u);
         assertTrue(back.w);
-        assertEquals(sessions[2].v.u, back.v.u);
+        assertEquals(sessions[2].v.wallMicros, back.v.wallMicros);
         parcel.recycle();
     }
 }
