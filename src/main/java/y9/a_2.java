@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import s9.r_2;
 
-import x.d_2;
+import x.SessionMetadata;
 
 /**
  * Parcelable session with an id and a flag telling whether it is sampled.
@@ -53,7 +53,7 @@ public final class a_2 implements Parcelable {
         dst.writeParcelable(this.v, 0);
     }
 
-    public a_2(String sessionId, d_2 sessionMetadata) {
+    public a_2(String sessionId, SessionMetadata sessionMetadata) {
         this.u = sessionId;
         this.v = new SessionTimer();
     }
@@ -107,7 +107,7 @@ public final class a_2 implements Parcelable {
         String sessionId = uuid.replace("-", "");
 
         boolean sampled = false;
-        a_2 session = new a_2(sessionId, new d_2());
+        a_2 session = new a_2(sessionId, new SessionMetadata());
         s9.a_2 resolver = s9.a_2.e();
 
         // When q() is false, no rate is looked up and the session stays unsampled.

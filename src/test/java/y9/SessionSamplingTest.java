@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import x.d_2;
+import x.SessionMetadata;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionSamplingTest {
@@ -50,7 +50,7 @@ public class SessionSamplingTest {
     public void firstSampledSessionMovesToFrontAndParcels() {
         a_2[] sessions = new a_2[4];
         for (int i = 0; i < 4; i++) {
-            sessions[i] = new a_2("s" + i, new d_2());
+            sessions[i] = new a_2("s" + i, new SessionMetadata());
             sessions[i].w = i >= 2;
         }
         ca.l_2[] protos = a_2.b(Arrays.asList(sessions));
