@@ -1,7 +1,7 @@
 package x;
 
 /**
- * Metadata of a new session; y9.a_2 takes it and keeps nothing of it.
+ * Metadata of a new session; y9.PerfSession takes it and keeps nothing of it.
  */
 public final class SessionMetadata {
 }

@@ -28,41 +28,41 @@ public class SessionSamplingTest {
     @Test
     public void newSessionIsSampledByFirstAcceptedRate() {
         settings.a.putInt("sessions_sampling_percentage", 100);
-        a_2 session = a_2.c();
+        PerfSession session = PerfSession.c();
         assertTrue(session.u.matches("[0-9a-f]{32}"));
         assertTrue(session.w);
 
         settings.a.clear();
         settings.d.put("session_sampling_rate", 0f);
-        assertFalse(a_2.c().w);
+        assertFalse(PerfSession.c().w);
         assertEquals(0f, settings.c.a(CACHED).b(), 0f);
 
         settings.a.putInt("sessions_sampling_percentage", 500);
         settings.d.clear();
         settings.c.d(CACHED, 1f);
-        assertTrue(a_2.c().w);
+        assertTrue(PerfSession.c().w);
 
         settings.a.putBoolean("firebase_performance_collection_enabled", false);
-        assertFalse(a_2.c().w);
+        assertFalse(PerfSession.c().w);
     }
 
     @Test
     public void firstSampledSessionMovesToFrontAndParcels() {
-        a_2[] sessions = new a_2[4];
+        PerfSession[] sessions = new PerfSession[4];
         for (int i = 0; i < 4; i++) {
-            sessions[i] = new a_2("s" + i, new SessionMetadata());
+            sessions[i] = new PerfSession("s" + i, new SessionMetadata());
             sessions[i].w = i >= 2;
         }
-        ca.l_2[] protos = a_2.b(Arrays.asList(sessions));
+        ca.l_2[] protos = PerfSession.b(Arrays.asList(sessions));
         assertEquals("s2 s1 s0 s3", protos[0].a + " " + protos[1].a + " " + protos[2].a + " " + protos[3].a);
         assertTrue(protos[0].b);
         assertFalse(protos[1].b);
-        assertNull(a_2.b(Collections.emptyList()));
+        assertNull(PerfSession.b(Collections.emptyList()));
 
         Parcel parcel = Parcel.obtain();
         sessions[2].writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        a_2 back = a_2.CREATOR.createFromParcel(parcel);
+        PerfSession back = PerfSession.CREATOR.createFromParcel(parcel);
         assertEquals("s2", back.u);
         assertTrue(back.w);
         assertEquals(sessions[2].v.wallMicros, back.v.wallMicros);

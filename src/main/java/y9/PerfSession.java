@@ -16,17 +16,17 @@ import x.SessionMetadata;
 /**
  * Parcelable session with an id and a flag telling whether it is sampled.
  */
-public final class a_2 implements Parcelable {
+public final class PerfSession implements Parcelable {
 
-    public static final Parcelable.Creator<a_2> CREATOR = new Parcelable.Creator<a_2>() {
+    public static final Parcelable.Creator<PerfSession> CREATOR = new Parcelable.Creator<PerfSession>() {
         @Override
-        public final a_2 createFromParcel(Parcel source) {
-            return new a_2(source);
+        public final PerfSession createFromParcel(Parcel source) {
+            return new PerfSession(source);
         }
 
         @Override
-        public final a_2[] newArray(int size) {
-            return new a_2[size];
+        public final PerfSession[] newArray(int size) {
+            return new PerfSession[size];
         }
     };
 
@@ -53,12 +53,12 @@ public final class a_2 implements Parcelable {
         dst.writeParcelable(this.v, 0);
     }
 
-    public a_2(String sessionId, SessionMetadata sessionMetadata) {
+    public PerfSession(String sessionId, SessionMetadata sessionMetadata) {
         this.u = sessionId;
         this.v = new SessionTimer();
     }
 
-    public a_2(Parcel parcel) {
+    public PerfSession(Parcel parcel) {
         this.u = parcel.readString();
         this.w = parcel.readByte() != (byte) 0;
         this.v = (SessionTimer) parcel.readParcelable(SessionTimer.class.getClassLoader());
@@ -67,7 +67,7 @@ public final class a_2 implements Parcelable {
     /**
      * Converts the sessions to protos, moving the first sampled one to the front.
      */
-    public static ca.l_2[] b(List<a_2> sessions) {
+    public static ca.l_2[] b(List<PerfSession> sessions) {
         // An empty list gives null, not an empty array. Otherwise the first sampled session from
         // index 1 on swaps places with index 0. For example, flags [no, no, yes, yes] give [s2,
         // s1, s0, s3]. Index 0's own flag is never read.
@@ -101,13 +101,13 @@ public final class a_2 implements Parcelable {
         return result;
     }
 
-    public static a_2 c() {
+    public static PerfSession c() {
         String uuid = UUID.randomUUID().toString();
         // A UUID with its four dashes removed leaves 32 hex characters.
         String sessionId = uuid.replace("-", "");
 
         boolean sampled = false;
-        a_2 session = new a_2(sessionId, new SessionMetadata());
+        PerfSession session = new PerfSession(sessionId, new SessionMetadata());
         s9.a_2 resolver = s9.a_2.e();
 
         // When q() is false, no rate is looked up and the session stays unsampled.
