@@ -1,5 +1,5 @@
 // Stand-in for Firebase Performance's settings (not served): the session-sampling-rate flag and
-// its keys in each source that s9.a_2 reads.
+// its keys in each source that s9.SettingsResolver reads.
 package s9;
 
 /**

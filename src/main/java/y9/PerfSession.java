@@ -108,7 +108,7 @@ public final class PerfSession implements Parcelable {
 
         boolean sampled = false;
         PerfSession session = new PerfSession(sessionId, new SessionMetadata());
-        s9.a_2 resolver = s9.a_2.e();
+        s9.SettingsResolver resolver = s9.SettingsResolver.getInstance();
 
         // When q() is false, no rate is looked up and the session stays unsampled.
         if (resolver.q()) {

@@ -17,32 +17,32 @@ import x.SessionMetadata;
 @RunWith(RobolectricTestRunner.class)
 public class SessionSamplingTest {
     private static final String CACHED = "com.google.firebase.perf.SessionSamplingRate";
-    private final s9.a_2 settings = s9.a_2.e();
+    private final s9.SettingsResolver settings = s9.SettingsResolver.getInstance();
 
     @After
     public void clear() {
-        settings.a.clear();
-        settings.d.clear();
+        settings.metadata.clear();
+        settings.remoteValues.clear();
     }
 
     @Test
     public void newSessionIsSampledByFirstAcceptedRate() {
-        settings.a.putInt("sessions_sampling_percentage", 100);
+        settings.metadata.putInt("sessions_sampling_percentage", 100);
         PerfSession session = PerfSession.c();
         assertTrue(session.u.matches("[0-9a-f]{32}"));
         assertTrue(session.w);
 
-        settings.a.clear();
-        settings.d.put("session_sampling_rate", 0f);
+        settings.metadata.clear();
+        settings.remoteValues.put("session_sampling_rate", 0f);
         assertFalse(PerfSession.c().w);
-        assertEquals(0f, settings.c.a(CACHED).b(), 0f);
+        assertEquals(0f, settings.c.get(CACHED).b(), 0f);
 
-        settings.a.putInt("sessions_sampling_percentage", 500);
-        settings.d.clear();
+        settings.metadata.putInt("sessions_sampling_percentage", 500);
+        settings.remoteValues.clear();
         settings.c.d(CACHED, 1f);
         assertTrue(PerfSession.c().w);
 
-        settings.a.putBoolean("firebase_performance_collection_enabled", false);
+        settings.metadata.putBoolean("firebase_performance_collection_enabled", false);
         assertFalse(PerfSession.c().w);
     }
 

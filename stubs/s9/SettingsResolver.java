@@ -11,46 +11,46 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Resolves performance-monitoring settings; e() is the one instance.
+ * Resolves performance-monitoring settings; getInstance() is the one instance.
  */
-public final class a_2 {
+public final class SettingsResolver {
 
-    private static a_2 instance;
+    private static SettingsResolver instance;
 
     /** The app's manifest metadata. */
-    public final Bundle a = new Bundle();
+    public final Bundle metadata = new Bundle();
     /** Values fetched from remote config, by key. */
-    public final Map<String, Float> d = new ConcurrentHashMap<>();
+    public final Map<String, Float> remoteValues = new ConcurrentHashMap<>();
     /** The device cache. */
     public final Cache c = new Cache();
 
-    public static synchronized a_2 e() {
+    public static synchronized SettingsResolver getInstance() {
         if (instance == null) {
-            instance = new a_2();
+            instance = new SettingsResolver();
         }
         return instance;
     }
 
     /** Whether performance collection, sampling included, is on (the default). */
     public final boolean q() {
-        return this.a.getBoolean("firebase_performance_collection_enabled", true);
+        return this.metadata.getBoolean("firebase_performance_collection_enabled", true);
     }
 
     /** The flag's value in the manifest metadata. */
     public final OptionalValue<Float> i(r_2 flag) {
-        Object value = this.a.get(flag.a());
+        Object value = this.metadata.get(flag.a());
         return value instanceof Number ? OptionalValue.ofNullable(((Number) value).floatValue())
                 : OptionalValue.absent();
     }
 
     /** The flag's remote value. */
     public final OptionalValue<Float> l(r_2 flag) {
-        return OptionalValue.ofNullable(this.d.get(flag.c()));
+        return OptionalValue.ofNullable(this.remoteValues.get(flag.c()));
     }
 
     /** The flag's value in the device cache. */
     public final OptionalValue<Float> b(r_2 flag) {
-        return this.c.a(flag.d());
+        return this.c.get(flag.d());
     }
 
     /** Whether a rate is a fraction between 0 and 1. */
@@ -68,7 +68,7 @@ public final class a_2 {
             this.values.put(key, value);
         }
 
-        public final OptionalValue<Float> a(String key) {
+        public final OptionalValue<Float> get(String key) {
             return OptionalValue.ofNullable(this.values.get(key));
         }
     }
