@@ -38,19 +38,19 @@ public final class SettingsResolver {
 
     /** The flag's value in the manifest metadata. */
     public final OptionalValue<Float> i(r_2 flag) {
-        Object value = this.metadata.get(flag.a());
+        Object value = this.metadata.get(flag.metadataKey());
         return value instanceof Number ? OptionalValue.ofNullable(((Number) value).floatValue())
                 : OptionalValue.absent();
     }
 
     /** The flag's remote value. */
     public final OptionalValue<Float> l(r_2 flag) {
-        return OptionalValue.ofNullable(this.remoteValues.get(flag.c()));
+        return OptionalValue.ofNullable(this.remoteValues.get(flag.remoteKey()));
     }
 
     /** The flag's value in the device cache. */
     public final OptionalValue<Float> b(r_2 flag) {
-        return this.c.get(flag.d());
+        return this.c.get(flag.cacheKey());
     }
 
     /** Whether a rate is a fraction between 0 and 1. */

@@ -10,17 +10,17 @@ public final class r_2 {
     public static r_2 b;
 
     /** Key in the app's manifest metadata; the value there is a percentage. */
-    public final String a() {
+    public final String metadataKey() {
         return "sessions_sampling_percentage";
     }
 
     /** Key of the remote value. */
-    public final String c() {
+    public final String remoteKey() {
         return "session_sampling_rate";
     }
 
     /** Key in the device cache. */
-    public final String d() {
+    public final String cacheKey() {
         return "com.google.firebase.perf.SessionSamplingRate";
     }
 }
