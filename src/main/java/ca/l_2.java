@@ -1,12 +1,12 @@
 package ca;
 
-import ta.r_2;
+import ta.GeneratedMessage;
 
 /**
  * Message of a performance session: its id and whether it is sampled, which asks for gauges and
  * system events to be collected.
  */
-public final class l_2 extends r_2 {
+public final class l_2 extends GeneratedMessage {
 
     private static final l_2 DEFAULT = new l_2();
 
@@ -16,8 +16,8 @@ public final class l_2 extends r_2 {
     private l_2() {
     }
 
-    public static r_2.a_2 E() {
-        return new r_2.a_2(DEFAULT);
+    public static GeneratedMessage.Builder E() {
+        return new GeneratedMessage.Builder(DEFAULT);
     }
 
     public static void A(l_2 message, String sessionId) {

@@ -1,14 +1,14 @@
 package ta;
 
 /**
- * Base of the generated messages. A built message is not changed again: its builder a_2 works on
+ * Base of the generated messages. A built message is not changed again: its Builder works on
  * a copy, made by q() before the first change after a build.
  */
-public abstract class r_2 implements Cloneable {
+public abstract class GeneratedMessage implements Cloneable {
 
-    protected r_2 copy() {
+    protected GeneratedMessage copy() {
         try {
-            return (r_2) clone();
+            return (GeneratedMessage) clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
@@ -17,12 +17,12 @@ public abstract class r_2 implements Cloneable {
     /**
      * Builder of a message; v is the message being built.
      */
-    public static class a_2 {
+    public static class Builder {
 
-        public r_2 v;
+        public GeneratedMessage v;
         private boolean built = true;
 
-        public a_2(r_2 defaultInstance) {
+        public Builder(GeneratedMessage defaultInstance) {
             this.v = defaultInstance;
         }
 
@@ -35,7 +35,7 @@ public abstract class r_2 implements Cloneable {
         }
 
         /** Builds: v is given out and is copied again before any later change. */
-        public final r_2 o() {
+        public final GeneratedMessage o() {
             this.built = true;
             return this.v;
         }
