@@ -10,21 +10,21 @@ public final class l_2 extends GeneratedMessage {
 
     private static final l_2 DEFAULT = new l_2();
 
-    public String a = "";
-    public boolean b;
+    public String sessionId = "";
+    public boolean sampled;
 
     private l_2() {
     }
 
-    public static GeneratedMessage.Builder E() {
+    public static GeneratedMessage.Builder newBuilder() {
         return new GeneratedMessage.Builder(DEFAULT);
     }
 
     public static void A(l_2 message, String sessionId) {
-        message.a = sessionId;
+        message.sessionId = sessionId;
     }
 
     public static void B(l_2 message) {
-        message.b = true;
+        message.sampled = true;
     }
 }

@@ -174,7 +174,7 @@ public final class PerfSession implements Parcelable {
     }
 
     public final ca.l_2 a() {
-        ta.GeneratedMessage.Builder result = ca.l_2.E();
+        ta.GeneratedMessage.Builder result = ca.l_2.newBuilder();
         String sessionId = this.u;
         result.q();
         ca.l_2.A((ca.l_2) result.v, sessionId);

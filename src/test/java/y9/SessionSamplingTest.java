@@ -54,9 +54,10 @@ public class SessionSamplingTest {
             sessions[i].w = i >= 2;
         }
         ca.l_2[] protos = PerfSession.b(Arrays.asList(sessions));
-        assertEquals("s2 s1 s0 s3", protos[0].a + " " + protos[1].a + " " + protos[2].a + " " + protos[3].a);
-        assertTrue(protos[0].b);
-        assertFalse(protos[1].b);
+        assertEquals("s2 s1 s0 s3", protos[0].sessionId + " " + protos[1].sessionId + " "
+                + protos[2].sessionId + " " + protos[3].sessionId);
+        assertTrue(protos[0].sampled);
+        assertFalse(protos[1].sampled);
         assertNull(PerfSession.b(Collections.emptyList()));
 
         Parcel parcel = Parcel.obtain();
