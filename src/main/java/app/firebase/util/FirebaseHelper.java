@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import i6.ge;
+import i6.AnalyticsEventReceiver;
 
-import j6.ma_2;
+import j6.RemoteFlags;
 
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
@@ -18,16 +18,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import o6.a1_2;
-import o6.b1_2;
-import o6.c1_2;
-import o6.o2_2;
+import o6.SettingSupplier;
 
 /**
  * One shared helper implementing several small callback interfaces; INSTANCE and SHARED_INSTANCE
  * are separate objects of the same stateless class.
  */
-public class FirebaseHelper implements ge, na.o_2, a1_2, q3.g_2, n8.a_2 {
+public class FirebaseHelper implements AnalyticsEventReceiver, na.Hook, SettingSupplier, q3.EngineFactory, n8.ObjectFactory {
     public static final FirebaseHelper INSTANCE = new FirebaseHelper();
     /**
      * Row-major 3x3 matrices; CAM16_RGB_TO_XYZ is the inverse of XYZ_TO_CAM16_RGB, so changing one
@@ -63,7 +60,7 @@ public class FirebaseHelper implements ge, na.o_2, a1_2, q3.g_2, n8.a_2 {
         String str = "google_app_id";
         // An empty or null applicationId falls back to the package resolved from the context.
         if (TextUtils.isEmpty(applicationId)) {
-            applicationId = o2_2.a(context);
+            applicationId = context.getPackageName();
         }
         int resourceId = resources.getIdentifier(str, "string", applicationId);
         str = null;
@@ -87,8 +84,7 @@ public class FirebaseHelper implements ge, na.o_2, a1_2, q3.g_2, n8.a_2 {
 
     @Override
     public Object zza_2() {
-        b1_2 source = c1_2.b;
-        return ma_2.v.zza().v();
+        return RemoteFlags.INSTANCE.getFlags().getAdIdCacheDuration();
     }
 
     // Converts an L* lightness to the matching gray ARGB color.
@@ -111,7 +107,7 @@ public class FirebaseHelper implements ge, na.o_2, a1_2, q3.g_2, n8.a_2 {
             float z = !aboveEpsilon ? (fy * 116.0F - 16.0F) / 903.2963F : fyCubed;
             float[] whitePoint = WHITE_POINT_D65;
             // Scaling by the white point makes X, Y and Z gray: a* and b* are taken as zero.
-            res = f0.a_2.a(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2]);
+            res = f0.ColorConversion.xyzToArgb(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2]);
         }
 
         return res;
@@ -137,7 +133,7 @@ public class FirebaseHelper implements ge, na.o_2, a1_2, q3.g_2, n8.a_2 {
         List result;
         switch (list.size()) {
             case 0:
-                result = gb.d_2.u;
+                result = Collections.emptyList();
                 break;
             case 1:
                 result = singletonList2(list.get(0));

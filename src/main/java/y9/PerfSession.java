@@ -3,34 +3,34 @@ package y9;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ba.g_2;
-import ba.l_2;
+import ba.OptionalValue;
+import ba.SessionTimer;
 
 import java.util.List;
 import java.util.UUID;
 
 import s9.r_2;
 
-import x.d_2;
+import x.SessionMetadata;
 
 /**
  * Parcelable session with an id and a flag telling whether it is sampled.
  */
-public final class a_2 implements Parcelable {
+public final class PerfSession implements Parcelable {
 
-    public static final Parcelable.Creator<a_2> CREATOR = new Parcelable.Creator<a_2>() {
+    public static final Parcelable.Creator<PerfSession> CREATOR = new Parcelable.Creator<PerfSession>() {
         @Override
-        public final a_2 createFromParcel(Parcel source) {
-            return new a_2(source);
+        public final PerfSession createFromParcel(Parcel source) {
+            return new PerfSession(source);
         }
 
         @Override
-        public final a_2[] newArray(int size) {
-            return new a_2[size];
+        public final PerfSession[] newArray(int size) {
+            return new PerfSession[size];
         }
     };
 
-    public final l_2 v;
+    public final SessionTimer v;
     /**
      * True when the session is sampled. c() sets it after construction, and it is parcelled as one
      * byte.
@@ -53,21 +53,21 @@ public final class a_2 implements Parcelable {
         dst.writeParcelable(this.v, 0);
     }
 
-    public a_2(String sessionId, d_2 sessionMetadata) {
+    public PerfSession(String sessionId, SessionMetadata sessionMetadata) {
         this.u = sessionId;
-        this.v = new l_2();
+        this.v = new SessionTimer();
     }
 
-    public a_2(Parcel parcel) {
+    public PerfSession(Parcel parcel) {
         this.u = parcel.readString();
         this.w = parcel.readByte() != (byte) 0;
-        this.v = (l_2) parcel.readParcelable(l_2.class.getClassLoader());
+        this.v = (SessionTimer) parcel.readParcelable(SessionTimer.class.getClassLoader());
     }
 
     /**
      * Converts the sessions to protos, moving the first sampled one to the front.
      */
-    public static ca.l_2[] b(List<a_2> sessions) {
+    public static ca.l_2[] b(List<PerfSession> sessions) {
         // An empty list gives null, not an empty array. Otherwise the first sampled session from
         // index 1 on swaps places with index 0. For example, flags [no, no, yes, yes] give [s2,
         // s1, s0, s3]. Index 0's own flag is never read.
@@ -101,14 +101,14 @@ public final class a_2 implements Parcelable {
         return result;
     }
 
-    public static a_2 c() {
+    public static PerfSession c() {
         String uuid = UUID.randomUUID().toString();
         // A UUID with its four dashes removed leaves 32 hex characters.
         String sessionId = uuid.replace("-", "");
 
         boolean sampled = false;
-        a_2 session = new a_2(sessionId, new d_2());
-        s9.a_2 resolver = s9.a_2.e();
+        PerfSession session = new PerfSession(sessionId, new SessionMetadata());
+        s9.SettingsResolver resolver = s9.SettingsResolver.getInstance();
 
         // When q() is false, no rate is looked up and the session stays unsampled.
         if (resolver.q()) {
@@ -124,7 +124,7 @@ public final class a_2 implements Parcelable {
                 sampler = r_2.b;
             }
 
-            g_2<Float> optRate = resolver.i(sampler);
+            OptionalValue<Float> optRate = resolver.i(sampler);
             float rate;
 
             if (optRate.c()) {
@@ -174,7 +174,7 @@ public final class a_2 implements Parcelable {
     }
 
     public final ca.l_2 a() {
-        ta.r_2.a_2 result = ca.l_2.E();
+        ta.GeneratedMessage.Builder result = ca.l_2.newBuilder();
         String sessionId = this.u;
         result.q();
         ca.l_2.A((ca.l_2) result.v, sessionId);
